@@ -1,0 +1,6 @@
+package app.flags
+
+/**
+ * Wraps a colour list; an empty list is not rejected here.
+ */
+data class FlagColors(val colors: List<Long>)

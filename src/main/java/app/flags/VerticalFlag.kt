@@ -1,0 +1,8 @@
+package app.flags
+
+data class VerticalFlag(val colors: List<Long>) : FlagDesign() {
+    /**
+     * Overridden so it prints Vertical, not the class name VerticalFlag.
+     */
+    override fun toString(): String = "Vertical(colors=$colors)"
+}

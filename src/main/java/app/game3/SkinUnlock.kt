@@ -1,0 +1,4 @@
+package app.game3
+
+/** Desbloqueia uma skin. */
+data class SkinUnlock(val skinName: String) : Unlock()

@@ -1,0 +1,7 @@
+package app.match;
+
+/**
+ * Abstract with no members, so it only serves as a type.
+ */
+public abstract class EventAndPositionSwitchMap {
+}

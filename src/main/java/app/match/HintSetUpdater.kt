@@ -1,0 +1,28 @@
+package app.match
+
+import androidx.compose.runtime.MutableState
+import app.catalogue.CoinManager
+import app.catalogue.CataloguePlayer
+import app.net.GuessWhoClient
+
+internal class HintSetUpdater(
+    private val skipHint: Boolean,
+    private val hintSide: CataloguePlayer,
+    private val hintsState: MutableState<Set<CataloguePlayer>>,
+    private val modeState: MutableState<String>,
+    private val clientHolder: MutableState<GuessWhoClient?>,
+) {
+
+    /**
+     * The hint is added only when addCoins(10) returns true. In "1v1" mode the player's name is
+     * also sent as "HINT|name". Adding an existing hint leaves the set unchanged.
+     */
+    operator fun invoke() {
+        if (skipHint) return
+        if (!CoinManager.addCoins(10)) return
+        hintsState.value = hintsState.value + hintSide
+        if (modeState.value == "1v1") {
+            clientHolder.value?.sendMessage("HINT|${hintSide.name}")
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.match
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.seltevan.data.db.RunDao
+import com.seltevan.data.db.RunEntity
+import com.google.gson.Gson
+
+class RunImportLoader(
+    val context: Context,
+    val errorMessage: String,
+    val jsonState: MutableState<String>,
+    val dao: RunDao,
+    val resultState: MutableState<String>
+) {
+    suspend fun run() {
+        try {
+            // A parse failure, a missing runs list or an insert error ends in the catch, so only
+            // errorMessage is shown.
+            val payload = Gson().b(ExportPayload::class.java, jsonState.value as String) as ExportPayload
+            for (run in payload.runs) {
+                // Runs inserted before a failure stay stored.
+                val copy = RunEntity.copy(run)
+                dao.insertRun(copy)
+            }
+            val message = context.getString(R.string.runs_import_success, payload.runs.size)
+            resultState.value = message
+        } catch (_: Exception) {
+            resultState.value = errorMessage
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.net
+
+import coroutines.CoroutineLaunchers
+
+suspend fun ConnectJob(
+    t: Long,
+    client: LobbySession,
+    message: String
+) {
+    // Waits t, then connects only if disconnect has not run in the meantime.
+    CoroutineLaunchers.delay(t)
+    if (!client.closing) {
+        client.connect(message)
+    }
+}

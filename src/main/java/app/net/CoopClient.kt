@@ -1,0 +1,61 @@
+package app.net
+
+import coroutines.CoroutineLaunchers
+import coroutines.DispatcherHolder
+import flows.StateFlowFactory
+import scopes.AppScope
+import network.OnClickAction
+import network.SocketFactory
+import websocket.WebSocket
+import app.ui.common.plusCoroutineContext
+import com.google.android.gms.internal.ads.Nc
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+
+class CoopClient {
+
+    /**
+     * Volatile so that flags written by disconnect are seen by a delayed connect job on another
+     * thread.
+     */
+    @Volatile
+    var lastMessage: String? = null
+    @Volatile
+    var closing = false
+
+    val SERVER_URL = "wss://203.0.113.10:9443/coop"
+
+    val socketRef = AtomicReference<OnClickAction?>(null)
+    val sendChannel = StateFlowFactory.create(64, 0, 4)
+    val messages = sendChannel
+    val stateCode = AtomicInteger(0)
+    val scope: AppScope = CoroutineLaunchers.newScope(plusCoroutineContext(CoroutineLaunchers
+        .newJob(), DispatcherHolder.background))
+
+    /**
+     * Does nothing once closing is set; otherwise stores the newly opened socket.
+     */
+    fun connect(key: String) {
+        if (closing) return
+        socketRef.set((sharedDispatcher).open(Nc(7).apply { w(SERVER_URL) }.h(),
+            ConnectionTask(2, this, key)))
+    }
+
+    /**
+     * Drops the message when no socket is open.
+     */
+    fun sendMessage(msg: String) { (socketRef.get() as WebSocket?)?.send(msg) }
+
+    fun disconnect() {
+        // Set before the socket closes, so a delayed connect job will not reopen it. getAndSet
+        // hands the socket to one caller only, and 1000 is the normal-closure code.
+        closing = true
+        lastMessage = null
+        stateCode.set(4)
+        (socketRef.getAndSet(null) as WebSocket?)?.close(1000, "bye")
+    }
+
+    companion object {
+        val sharedDispatcher: SocketFactory = NetVerifiers.verifier.value
+    }
+}
