@@ -13,5 +13,5 @@ data class CampaignResult(
     val groupPoints: Int,
     val leagueTable: List<LeagueStanding>,
     val motm: String,
-    val knockoutBracket: List<MatchResult2>
+    val knockoutBracket: List<String>
 )

@@ -1,7 +1,7 @@
 package app.betting
 
 import app.game3.Difficulty
-import app.tuning.TuningFactory
+import app.game3.Perk
 
 object CampaignUtils {
     val formMultipliers = listOf(1.00, 1.10, 1.22)
@@ -31,7 +31,7 @@ object CampaignUtils {
         return (basePrize * difficultyMultiplier * stageMultiplier).toInt()
     }
 
-    fun playCampaignMatch(state: SeasonState, seed: Long, unlockedPerks: Set<String> = emptySet()): CampaignResult {
+    fun playCampaignMatch(state: SeasonState, seed: Long, unlockedPerks: Set<Perk> = emptySet()): CampaignResult {
         val base = TuningFactory.create(state.difficulty, state.streak)
         val perkTuned = base.applyPerks(unlockedPerks)
         // Out-of-range indices fall back to the strongest form multiplier
@@ -41,6 +41,6 @@ object CampaignUtils {
             opponentStrengthMultiplier = perkTuned.opponentStrengthMultiplier * currentForm
         )
         
-        return MatchSimulator.simulate(state.draftState, matchConfig, seed, state.tournament)
+        return MatchSimulator.simulateTournament(state.draftState, matchConfig, seed, state.tournament)
     }
 }

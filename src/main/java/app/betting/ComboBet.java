@@ -24,7 +24,7 @@ public final class ComboBet {
     // odds 1.5 and 2.0 hands 10 × 3.0 = 30.0 to u6.a_2.B.
     double totalOdds = 1.0;
     for (var selection : selections) {
-      totalOdds *= selection.odds;
+      totalOdds *= selection.getOdds();
     }
     return u6.a_2.B(stake * totalOdds);
   }

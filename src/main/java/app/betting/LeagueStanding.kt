@@ -11,4 +11,8 @@ data class LeagueStanding(
     val lost: Int,
     val goalsFor: Int,
     val goalsAgainst: Int
-)
+) {
+    /** Three points a win, one a draw. */
+    val points: Int get() = won * 3 + drawn
+    val goalDiff: Int get() = goalsFor - goalsAgainst
+}

@@ -1,7 +1,6 @@
 package app.betting
 
 import app.game3.MatchEvent
-import app.compat.CompatibilityPair
 
 /**
  * MatchStatsCalculator treats goalsFor as the home side and goalsAgainst as the away side.
@@ -10,11 +9,11 @@ data class MatchResult2(
     val stage: Int,
     val goalsFor: Int,
     val goalsAgainst: Int,
-    val outcome: MatchResult,
+    val outcome: MatchOutcome,
     val opponentName: String,
     val difficulty: Double = 0.0,
     val events: List<MatchEvent>,
     val mvpName: String,
     val isPenalties: Boolean = false,
-    val penaltyScore: CompatibilityPair? = null
+    val penaltyScore: Pair<Int, Int>? = null
 )

@@ -3,7 +3,6 @@ package app.betting
 import app.betting.MatchOutcome.DRAW
 import app.betting.MatchOutcome.LOSS
 import app.betting.MatchOutcome.WIN
-import app.welrara.WelraRaUtils
 import app.engine.EngineConfig
 import app.engine.Format
 import app.game3.DraftState
@@ -28,13 +27,14 @@ import app.game3.Tactic
 import app.game3.TeamLists
 import app.game3.Teams
 import app.game3.Tournament
-import app.squad.SquadStats
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.sqrt
 import kotlin.random.Random
+
+object MatchSimulator {
 
 // ── Public API ────────────────────────────────────────────────────────────────
 
@@ -47,13 +47,13 @@ fun computeTeamStrength(state: DraftState, config: EngineConfig): TeamStrength {
     val fwdList = players.filter { it.position.line == PositionLine.FWD }
 
     val defM = when (state.style) {
-        Tactic.ParkTheBus -> config.styleBusDefBonus
+        Tactic.Bus        -> config.styleBusDefBonus
         Tactic.Defensive  -> config.styleDefBonus
         Tactic.Balanced   -> 1.0
         Tactic.Attacking  -> config.styleAttackingDefPenalty
     }
     val atkM = when (state.style) {
-        Tactic.ParkTheBus -> config.styleBusAtkPenalty
+        Tactic.Bus        -> config.styleBusAtkPenalty
         Tactic.Defensive  -> config.styleDefAtkPenalty
         Tactic.Balanced   -> 1.0
         Tactic.Attacking  -> config.styleAttackingAtkBonus
@@ -72,7 +72,7 @@ fun computeTeamStrength(state: DraftState, config: EngineConfig): TeamStrength {
     val fwdBase = if (fwdList.isEmpty()) 0.0 else fwdList.map { it.rating.toDouble() }.average()
     val atkB    = fwdBase * atkM
 
-    val chemistryMult = chemistryMultiplier(players, config.chemistryWeight)
+    val chemistryMult = chemistryMultiplier(players, config.chemistryBaseBonus)
     // The captain bonus only applies if the captain is actually in the slots. Like chemistry, it
     // scales all three lines.
     val captainMult = if (state.captainId != null && players.any { it.id == state.captainId }) {
@@ -131,7 +131,7 @@ fun playGroupMatch(
         if (key != null) {
             teamTactics[key]!!
         } else {
-            val variety = cfg.opponentTacticVariety
+            val variety = cfg.opponentTacticalVariety
             if (variety <= 0.0) {
                 OpponentTactic.BALANCED
             } else {
@@ -242,26 +242,26 @@ fun playGroupMatch(
     // our rate by 1.25/0.7 ≈ 1.79 and the conceded rate by 1.25/0.6 ≈ 2.08, from minute 30.
     if (halftimeStyle != null && halftimeStyle != baseStyle) {
         val halftimeAtk = when (halftimeStyle) {
-            Tactic.ParkTheBus -> 0.7
+            Tactic.Bus        -> 0.7
             Tactic.Defensive  -> 0.85
             Tactic.Balanced   -> 1.0
             Tactic.Attacking  -> 1.25
         }
         val baseAtk = when (baseStyle) {
-            Tactic.ParkTheBus -> 0.7
+            Tactic.Bus        -> 0.7
             Tactic.Defensive  -> 0.85
             Tactic.Balanced   -> 1.0
             Tactic.Attacking  -> 1.25
         }
         homeStyleMult = halftimeAtk / baseAtk
         val halftimeDef = when (halftimeStyle) {
-            Tactic.ParkTheBus -> 0.6
+            Tactic.Bus        -> 0.6
             Tactic.Defensive  -> 0.75
             Tactic.Balanced   -> 1.0
             Tactic.Attacking  -> 1.25
         }
         val baseDef = when (baseStyle) {
-            Tactic.ParkTheBus -> 0.6
+            Tactic.Bus        -> 0.6
             Tactic.Defensive  -> 0.75
             Tactic.Balanced   -> 1.0
             Tactic.Attacking  -> 1.25
@@ -352,7 +352,7 @@ fun simulateTournament(
     tournament: Tournament,
     teamName: String = "Dream XI",
 ): CampaignResult {
-    val rng      = WelraRaUtils.seeded(seed)
+    val rng      = Random(seed)
     var team     = computeTeamStrength(state, cfg)
     val squad    = state.slots.mapNotNull { it.player }
 
@@ -481,7 +481,7 @@ fun simulateTournament(
         val lp = groupResults.count { it.outcome == LOSS }
 
         val table = mutableListOf<LeagueStanding>()
-        table.add(LeagueStanding(gpRes, wp, dr, lp, gf, ga, teamName))
+        table.add(LeagueStanding(teamName, gpRes, wp, dr, lp, gf, ga))
 
         val groupedRes = groupResults.groupBy { it.opponentName }
         val oppStats = groupedRes.mapValues { entry -> entry.value.map { Triple(it.outcome.flip(), it.goalsAgainst, it.goalsFor) } }
@@ -521,7 +521,7 @@ fun simulateTournament(
                     goalsFor += rng.nextInt(0, 2)
                 }
             }
-            table.add(LeagueStanding(gpRes, wins, draws, losses, goalsFor, goalsAgainst, opp))
+            table.add(LeagueStanding(opp, gpRes, wins, draws, losses, goalsFor, goalsAgainst))
         }
 
         // sortedWith is stable, and our team is inserted first. A full tie on points, goal
@@ -529,7 +529,7 @@ fun simulateTournament(
         val sortedTable = table.sortedWith(
             compareByDescending<LeagueStanding> { it.points }
                 .thenByDescending { it.goalDiff }
-                .thenByDescending { it.gf }
+                .thenByDescending { it.goalsFor }
         )
 
         val isChampion = sortedTable.first().team == teamName
@@ -584,8 +584,8 @@ fun simulateTournament(
                 else                                       -> DRAW
             }
             var tie = MatchResult(
-                s, aggFor, aggAgainst, tieOutcome, "$ko (2 legs)", firstLeg.opponentStrength, tieEvents,
-                firstLeg.topScorer.ifEmpty { secondLeg.topScorer },
+                s, aggFor, aggAgainst, tieOutcome, "$ko (2 legs)", firstLeg.difficulty, tieEvents,
+                firstLeg.mvpName.ifEmpty { secondLeg.mvpName },
             )
             // The shootout uses the first-leg strength, not the reduced second-leg one.
             if (tieOutcome == DRAW) {
@@ -683,7 +683,7 @@ fun simulatePenalties(
 
 fun simulateFriendly(state1: DraftState, state2: DraftState, seed: Long): MatchResult {
     val cfg = EngineConfig.DEFAULT
-    val rng = WelraRaUtils.seeded(seed)
+    val rng = Random(seed)
     val sA  = computeTeamStrength(state1, cfg)
     val sB  = computeTeamStrength(state2, cfg)
     val pA  = state1.slots.mapNotNull { it.player }
@@ -1012,11 +1012,11 @@ fun summarize(
     knockoutBracket: List<String>      = emptyList(),
 ): CampaignResult = CampaignResult(
     matches         = matches,
-    wins            = matches.count { it.outcome == WIN },
-    goalsFor        = matches.sumOf { it.goalsFor },
-    goalsAgainst    = matches.sumOf { it.goalsAgainst },
+    stagesWon       = matches.count { it.outcome == WIN },
+    totalScored     = matches.sumOf { it.goalsFor },
+    totalConceded   = matches.sumOf { it.goalsAgainst },
     champion        = champion,
-    dreamSeven      = champion
+    dreamSevenNil   = champion
                       && matches.sumOf { it.goalsAgainst } == 0
                       && matches.all { it.goalsFor >= 1
                                        || (it.isPenalties && it.outcome == WIN) },
@@ -1030,7 +1030,7 @@ fun summarize(
         .maxByOrNull { it.value }
         ?.key
         ?: matches
-            .mapNotNull { it.topScorer.ifEmpty { null } }
+            .mapNotNull { it.mvpName.ifEmpty { null } }
             .groupingBy { it }
             .eachCount()
             .maxByOrNull { it.value }
@@ -1038,3 +1038,4 @@ fun summarize(
         ?: "",
     knockoutBracket = knockoutBracket,
 )
+}

@@ -2,7 +2,7 @@ package app.betting
 
 import app.game3.EventType
 import app.game3.PitchZone
-import kotlin.math.rint
+import java.lang.Math.rint
 import kotlin.random.Random
 
 object MatchStatsCalculator {
@@ -103,31 +103,31 @@ object MatchStatsCalculator {
         val awayOffsides = events.count { it.type == EventType.OFFSIDE && it.isOpponent }
 
         return MatchStats(
-            xgHome = rint(xgHome * 100) / 100.0,
-            xgAway = rint(xgAway * 100) / 100.0,
-            possessionHome = rint(possessionHome * 100) / 100.0,
+            rint(xgHome * 100) / 100.0,
+            rint(xgAway * 100) / 100.0,
+            rint(possessionHome * 100) / 100.0,
 
-            shotsHome = homeShots,
-            shotsAway = awayShots,
+            homeShots,
+            awayShots,
 
-            shotsOnTargetHome = homeShotsOnTarget,
-            shotsOnTargetAway = awayShotsOnTarget,
+            homeShotsOnTarget,
+            awayShotsOnTarget,
 
-            cornersHome = homeCorners,
-            cornersAway = awayCorners,
+            homeCorners,
+            awayCorners,
 
-            foulsHome = homeFouls,
-            foulsAway = awayFouls,
+            homeFouls,
+            awayFouls,
 
-            yellowHome = homeYellows,
-            yellowAway = awayYellows,
-            passCompletionHome = rint(homePassAcc * 100) / 100.0,
-            passCompletionAway = rint(awayPassAcc * 100) / 100.0,
+            homeYellows,
+            awayYellows,
+            rint(homePassAcc * 100) / 100.0,
+            rint(awayPassAcc * 100) / 100.0,
 
-            throwInsHome = homeThrowIns,
-            throwInsAway = awayThrowIns,
-            offsidesHome = homeOffsides,
-            offsidesAway = awayOffsides
+            homeThrowIns,
+            awayThrowIns,
+            homeOffsides,
+            awayOffsides
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.betting
 
 import app.game3.ChallengeMode
-import model.Difficulty
+import app.game3.Difficulty
 import app.game3.DraftState
-import model.Tournament
+import app.game3.Tournament
 
 data class SeasonState(
     val id: Long,
@@ -13,7 +13,7 @@ data class SeasonState(
     val currentTournamentIndex: Int,
     val draftState: DraftState,
     val results: List<CampaignResult>,
-    val ratings: List<PlayerRating>,
+    val ratings: List<Rating>,
     val transfersUsed: List<TransferRecord>,
     val streak: Int,
     val coinsEarned: Int = 0,

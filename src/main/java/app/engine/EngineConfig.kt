@@ -22,6 +22,7 @@ data class EngineConfig(
     // ── Goal expectation ──────────────────────────────────────────────────────
     val baseLambda: Double = 1.05,
     val opponentStrengthMultiplier: Double = 1.25,
+    val opponentRatingScale: Double = 1.0,
 
     // ── Effective strength ────────────────────────────────────────────────────
     val formNoiseStdDev: Double = 0.22,
@@ -35,6 +36,8 @@ data class EngineConfig(
     val injuryProbability: Double = 0.08,
     val opponentTacticalVariety: Double = 0.25,
     val comebackBoost: Double = 0.3,
+    val afterGoalBoost: Double = 0.1,
+    val afterGoalDecay: Double = 0.05,
 
     // ── Scoring suppression ───────────────────────────────────────────────────
     val scoringSuppress: Double = 0.2,
@@ -54,14 +57,14 @@ data class EngineConfig(
     /**
      * Returns the multiplier for the given round index.
      *
-     * Rounds before stage.totalRounds ramp linearly from 0.70x to 0.88x (stage.groupIndex == 0)
+     * Rounds before stage.groupMatches ramp linearly from 0.70x to 0.88x (a league: no knockout rounds)
      * or from 0.62x to 0.78x (otherwise). Later rounds use 0.82x, 0.88x, 0.94x, then 1.02x.
      */
-    fun stageMultiplier(round: Int, stage: TournamentStage): Double {
-        val start = if (stage.groupIndex == 0) 0.70 else 0.62
-        val end   = if (stage.groupIndex == 0) 0.88 else 0.78
-        val matchesPerTeam = stage.totalRounds
-        // Example with groupIndex 0 and totalRounds 3: rounds 0, 1, 2 give 0.70, 0.79, 0.88; round
+    fun stageMultiplier(round: Int, stage: Format): Double {
+        val start = if (stage.knockoutRounds == 0) 0.70 else 0.62
+        val end   = if (stage.knockoutRounds == 0) 0.88 else 0.78
+        val matchesPerTeam = stage.groupMatches
+        // Example with no knockout rounds and 3 group matches: rounds 0, 1, 2 give 0.70, 0.79, 0.88; round
         // 3 gives 0.82; round 6 and later give 1.02.
         return if (round < matchesPerTeam) {
             // With one round or fewer, t is 1.0, so round 0 gets the end value and nothing is
@@ -131,9 +134,12 @@ data class EngineConfig(
             // Goal expectation
             baseLambda                 = 1.05,
             opponentStrengthMultiplier = 1.25,
+            opponentRatingScale        = 1.0,
 
             // Match simulation
             comebackBoost           = 0.3,
+            afterGoalBoost          = 0.1,
+            afterGoalDecay          = 0.05,
             momentumFactor          = 0.12,
             momentumDrawRetention   = 0.5,
             injuryProbability       = 0.08,

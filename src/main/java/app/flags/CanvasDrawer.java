@@ -1,5 +1,7 @@
 package app.flags;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,7 +14,7 @@ public final class CanvasDrawer implements s6.c_2 {
     public final long color;
     public final Object data;
 
-    public CanvasDrawer(long j, l0.w_2 outlineColor) {
+    public CanvasDrawer(long j, Color outlineColor) {
         this.kind = 0;
         this.color = j;
         this.data = outlineColor;
@@ -29,9 +31,9 @@ public final class CanvasDrawer implements s6.c_2 {
         switch (this.kind) {
             case 0:
                 // Shield outline, filled and then stroked
-                n0.d_2 drawScope = (n0.d_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float fCanvasWidth = S.d0_2.b(drawScope, "$this$Canvas");
-                float fHeightOf = k0.f_2.b(drawScope.e());
+                float fHeightOf = k0.f_2.b(n0.d_2.e(drawScope));
                 // On a 100 by 120 canvas the top corners end at x 22 and 78, the sides run down to
                 // y 66, and the lower curves use y 96 and meet at (50, 120).
                 float f = 0.22f * fCanvasWidth;
@@ -49,22 +51,22 @@ public final class CanvasDrawer implements s6.c_2 {
                 path.c();
                 // The fill goes first so that the stroke drawn next lies on top of it.
                 n0.d_2.m(drawScope, path, this.color, null, 60);
-                l0.w_2 outline = (l0.w_2) this.data;
+                Color outline = (Color) this.data;
                 // A null outline falls back to l0.w_2.e with 0.3. The stroke width is 0.09 of the
                 // k0.f_2.c value of the size.
-                n0.d_2.m(drawScope, path, outline != null ? outline.a : l0.w_2.c(0.3f, l0.w_2.e), new n0.h_2(k0.f_2.c(drawScope.e()) * 0.09f, 0.0f, 0, 1, 22), 52);
+                n0.d_2.m(drawScope, path, outline != null ? l0.w_2.unbox(outline) : l0.w_2.c(0.3f, l0.w_2.e), new n0.h_2(k0.f_2.c(n0.d_2.e(drawScope)) * 0.09f, 0.0f, 0, 1, 22), 52);
                 return f6.F_2.a;
             default:
                 // One dot at the bottom, then one row of evenly spaced dots per list entry
-                n0.d_2 drawScope2 = (n0.d_2) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 float fCanvasWidth2 = S.d0_2.b(drawScope2, "$this$Canvas");
-                float fHeightOf2 = k0.f_2.b(drawScope2.e());
+                float fHeightOf2 = k0.f_2.b(n0.d_2.e(drawScope2));
                 ArrayList arrayList = (ArrayList) this.data;
                 // The height splits into list size + 2 bands. With height 100 and counts [2, 3],
                 // the step is 25. The lone dot sits at y 75, row 0 at y 50 with dots at thirds of
                 // the width, and row 1 at y 25. An empty list leaves only the dot at mid-height.
                 float size = fHeightOf2 / (arrayList.size() + 2);
-                float radius = drawScope2.y(1.5f);
+                float radius = n0.d_2.y(drawScope2, 1.5f);
                 long j = this.color;
                 n0.d_2.p0(drawScope2, j, radius, U6.d_2.g(fCanvasWidth2 / 2, fHeightOf2 - size), null, 120);
                 Iterator it2 = arrayList.iterator();

@@ -1,6 +1,5 @@
 package app.flags;
 
-import util.format.FormatHelpers;
 
 public final class DiscOnField extends FlagDesign {
     public final long background;
@@ -38,6 +37,6 @@ public final class DiscOnField extends FlagDesign {
         // Formats as DiscOnField(bg=..., disc=...), with each colour rendered by l0.w_2.j.
         String str = "DiscOnField(bg=";
         String str2 = ", disc=";
-        return FormatHelpers.concatFive(str, l0.w_2.j(this.background), str2, l0.w_2.j(this.disc), ")");
+        return str + l0.w_2.j(this.background) + str2 + l0.w_2.j(this.disc) + ")";
     }
 }

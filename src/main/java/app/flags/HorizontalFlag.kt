@@ -1,6 +1,6 @@
 package app.flags
 
-data class HorizontalFlag(val colors: List<Long>) : FlagDesign() {
+data class HorizontalFlag(val colors: List<androidx.compose.ui.graphics.Color>) : FlagDesign() {
     /**
      * Overridden so it prints Horizontal, not the class name HorizontalFlag.
      */

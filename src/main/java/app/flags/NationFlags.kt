@@ -23,7 +23,7 @@ import app.catalogue.FootballData
 /**
  * Simplified flag designs of national teams, keyed by nationality name.
  */
-val nationFlags: Map<String, ContextualFlexItem> = mapOf(
+val nationFlags: Map<String, FlagDesign> = mapOf(
     "Albania" to HorizontalFlag(listOf(Color(0xFFD32F2F))),
     "Austria" to HorizontalFlag(listOf(Color(0xFFD32F2F), Color(0xFFFFFFFF), Color(0xFFD32F2F))),
     "Belgium" to VerticalFlag(listOf(Color(0xFF1A1A1A), Color(0xFFFDD835), Color(0xFFD32F2F))),
@@ -234,35 +234,35 @@ fun nationalityFlag(nationality: String, sizeDp: Float, border: Color? = null) {
             // the top-left corner.
             val side = size.minDimension
             when (flag) {
-                is HorizontalFlag -> drawStripes(side, this, 0f, 0f, flag.bands, true)
-                is VerticalFlag -> drawStripes(side, this, 0f, 0f, flag.bands, false)
+                is HorizontalFlag -> drawStripes(side, this, 0f, 0f, flag.colors, true)
+                is VerticalFlag -> drawStripes(side, this, 0f, 0f, flag.colors, false)
                 is NordicCross -> {
-                    drawRect(flag.background)
+                    drawRect(Color(flag.background.toULong()))
                     // The vertical bar runs from 30% to 46% of the side, which puts its centre at
                     // 38% and shifts the cross toward the left edge. The horizontal bar spans 42%
                     // to 58%, centred at 50%.
-                    drawRect(flag.cross, Offset(side * 0.3f, 0f), Size(side * 0.16f, side))
-                    drawRect(flag.cross, Offset(0f, side * 0.42f), Size(side, side * 0.16f))
+                    drawRect(Color(flag.cross.toULong()), Offset(side * 0.3f, 0f), Size(side * 0.16f, side))
+                    drawRect(Color(flag.cross.toULong()), Offset(0f, side * 0.42f), Size(side, side * 0.16f))
                 }
                 is PlusCross -> {
-                    drawRect(flag.background)
+                    drawRect(Color(flag.background.toULong()))
                     // Both bars span 42% to 58% of the side, so this cross is centred on both
                     // axes, unlike the Nordic one.
-                    drawRect(flag.cross, Offset(side * 0.42f, 0f), Size(side * 0.16f, side))
-                    drawRect(flag.cross, Offset(0f, side * 0.42f), Size(side, side * 0.16f))
+                    drawRect(Color(flag.cross.toULong()), Offset(side * 0.42f, 0f), Size(side * 0.16f, side))
+                    drawRect(Color(flag.cross.toULong()), Offset(0f, side * 0.42f), Size(side, side * 0.16f))
                 }
                 is Saltire -> {
-                    drawRect(flag.background)
+                    drawRect(Color(flag.background.toULong()))
                     // The two diagonals run corner to corner across the square, and each stroke is
                     // 16% of the side wide, the same thickness as the cross bars.
-                    drawLine(flag.cross, Offset.Zero, Offset(side, side), strokeWidth = side * 0.16f)
-                    drawLine(flag.cross, Offset(side, 0f), Offset(0f, side), strokeWidth = side * 0.16f)
+                    drawLine(Color(flag.cross.toULong()), Offset.Zero, Offset(side, side), strokeWidth = side * 0.16f)
+                    drawLine(Color(flag.cross.toULong()), Offset(side, 0f), Offset(0f, side), strokeWidth = side * 0.16f)
                 }
                 is DiscOnField -> {
-                    drawRect(flag.field)
+                    drawRect(Color(flag.background.toULong()))
                     // Without a centre argument the disc is drawn at the middle of the canvas. A
                     // radius of a quarter of the side makes it half the flag's width.
-                    drawCircle(flag.disc, radius = side * 0.25f)
+                    drawCircle(Color(flag.disc.toULong()), radius = side * 0.25f)
                 }
                 // A null flag means the nationality is not a key in nationFlags. The dark fill
                 // gives the code text drawn below a background to sit on.

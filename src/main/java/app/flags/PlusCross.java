@@ -1,6 +1,5 @@
 package app.flags;
 
-import util.format.FormatHelpers;
 
 public final class PlusCross extends FlagDesign {
     public final long background;
@@ -38,6 +37,6 @@ public final class PlusCross extends FlagDesign {
         // Formats as PlusCross(bg=..., cross=...), with each colour rendered by l0.w_2.j.
         String str = "PlusCross(bg=";
         String str2 = ", cross=";
-        return FormatHelpers.concatFive(str, l0.w_2.j(this.background), str2, l0.w_2.j(this.cross), ")");
+        return str + l0.w_2.j(this.background) + str2 + l0.w_2.j(this.cross) + ")";
     }
 }

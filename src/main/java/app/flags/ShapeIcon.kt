@@ -1,16 +1,17 @@
 package app.flags
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.game2.GameUiHelpers
 
 class ShapeIcon(
     private val variant: Int,
     private val fillColor: Long,
     private val strokeColor: Long,
-) : (n0.d_2) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(scope: n0.d_2) {
-        val w = k0.f_2.d(scope.e())
-        val h = k0.f_2.b(scope.e())
+    override fun invoke(scope: DrawScope) {
+        val w = k0.f_2.d(n0.d_2.e(scope))
+        val h = k0.f_2.b(n0.d_2.e(scope))
         // A negative variant leaves a negative remainder, so it falls to the else branch.
         val v = variant % 4
         // shield outline

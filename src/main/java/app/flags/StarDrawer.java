@@ -1,5 +1,9 @@
 package app.flags;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+
 public final class StarDrawer implements s6.c_2 {
     public final float fraction;
     public final long fillColor;
@@ -15,9 +19,9 @@ public final class StarDrawer implements s6.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n0.d_2 drawScope = (n0.d_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         float fCanvasWidth = S.d0_2.b(drawScope, "$this$Canvas");
-        float fHeightOf = k0.f_2.b(drawScope.e());
+        float fHeightOf = k0.f_2.b(n0.d_2.e(drawScope));
         float f = fCanvasWidth / 2.0f;
         // The outer radius is 0.45 of the shorter side and the inner one 0.4 of that. On a 100 by
         // 100 canvas that gives 45 and 18 around (50, 50), with the first point at (50, 5).
@@ -49,12 +53,12 @@ public final class StarDrawer implements s6.c_2 {
             } else {
                 // Partly filled: clip to the star and fill its lower part up to the fraction
                 n0.d_2.m(drawScope, path, j, null, 60);
-                d4.o_2 drawContext = drawScope.C();
-                long savedSize = drawContext.t();
-                drawContext.m().l();
+                DrawContext drawContext = drawScope.getDrawContext();
+                long savedSize = n0.d_2.e(drawScope);
+                drawContext.getCanvas().save();
                 try {
-                    g4.a_2 transform = (g4.a_2) drawContext.s;
-                    ((d4.o_2) transform.s_3).m().o(path);
+                    DrawTransform transform = drawContext.getTransform();
+                    n0.d_2.clip(transform, path);
                     // The fill rises from the bottom: fraction 0.25 on a height of 100 covers y 75
                     // to 100.
                     float f7 = (1.0f - this.fraction) * fHeightOf;

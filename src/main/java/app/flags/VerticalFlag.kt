@@ -1,6 +1,6 @@
 package app.flags
 
-data class VerticalFlag(val colors: List<Long>) : FlagDesign() {
+data class VerticalFlag(val colors: List<androidx.compose.ui.graphics.Color>) : FlagDesign() {
     /**
      * Overridden so it prints Vertical, not the class name VerticalFlag.
      */

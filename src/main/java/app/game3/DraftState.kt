@@ -1,6 +1,12 @@
 package app.game3
 
+import app.rules.GameOrchestrator
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.nullable
 
 @Serializable
 data class DraftState(
@@ -32,10 +38,23 @@ data class DraftState(
     fun remainingBudget(): Int {
         // Spent is the sum of the filled players' ratings and the result is not clamped, so a
         // budget of 150 with ratings 80 and 75 gives -5.
-        val spent = slots.mapNotNull { it.player }.sumOf { WelraRaUtils.getPlayerRating(it) }
+        val spent = slots.mapNotNull { it.player }.sumOf { GameOrchestrator.getPlayerRating(it) }
         return budget - spent
     }
 
     /** True when all slots have a player (squad complete). */
     fun isComplete(): Boolean = slots.all { it.hasPlayer }
+
+    companion object {
+        /** The serializers of DraftState's 16 elements, by element index. */
+        internal val serializers = ElementSerializers(
+            FormationSerializer, kotlinx.serialization.serializer<Style>(), kotlinx.serialization.serializer<Tournament>(),
+            kotlinx.serialization.serializer<Difficulty>(), kotlinx.serialization.serializer<ChallengeMode>(),
+            ListSerializer(SlotSerializer), Int.serializer(), SetSerializer(Long.serializer()), SetSerializer(Long.serializer()),
+            SquadSerializer.nullable, SetSerializer(String.serializer()), Int.serializer().nullable, Int.serializer().nullable,
+            Int.serializer(), Long.serializer().nullable, kotlinx.serialization.serializer<Style>(),
+        )
+
+        fun serializer(): KSerializer<DraftState> = DraftStateSerializer
+    }
 }

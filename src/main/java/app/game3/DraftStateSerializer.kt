@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.game3
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -43,7 +47,7 @@ object DraftStateSerializer : GeneratedSerializer<DraftState> {
      * and captainId use explicit serializers instead of the DraftState table.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val s = DraftState.serializers
+        val s = DraftState.serializers.all
         return arrayOf(
             FormationSerializer,
             s[1],
@@ -76,10 +80,10 @@ object DraftStateSerializer : GeneratedSerializer<DraftState> {
         var tournament:Tournament = Tournament.WORLD_CUP
         var difficulty:Difficulty = Difficulty.Professional
         var challengeMode:ChallengeMode = ChallengeMode.NONE
-        var slots:List<Squad?>? = null
+        var slots:List<Slot>? = null
         var rerollsLeft:Int = 3
-        var usedTeamIds:Set<Int> = emptySet()
-        var seenTeamIds:Set<Int> = emptySet()
+        var usedTeamIds:Set<Long> = emptySet()
+        var seenTeamIds:Set<Long> = emptySet()
         var currentSquad:Squad? = null
         var usedNations:Set<String> = emptySet()
         var yearMin:Int? = null

@@ -1,6 +1,5 @@
 package app.game3;
 
-import util.format.FormatHelpers;
 import text.ObjectStrings;
 
 public final class LevelReward {
@@ -37,7 +36,7 @@ public final class LevelReward {
 
     public final int hashCode() {
         // Uses the same three fields that equals compares.
-        return this.description.hashCode() + FormatHelpers.hashOf(Integer.hashCode(this.level) * 31, 31, this.reward);
+        return this.description.hashCode() + (this.reward.hashCode() + Integer.hashCode(this.level) * 31) * 31;
     }
 
     public final String toString() {

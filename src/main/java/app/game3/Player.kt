@@ -14,11 +14,14 @@ data class Player(
     val imageUrl: String? = null,
     val nation: String = "",
     val year: Int = 0,
-    val skills: List<Skill> = emptyList(),
+    val traits: List<PlayerTrait> = emptyList(),
     val hint: String = "",
 ) {
     /**
      * Throws NoSuchElementException when positions is empty; the first entry counts as primary.
      */
     val primaryPosition: Position get() = positions.first()
+
+    /** The match engine's name for [primaryPosition]. */
+    val position: Position get() = primaryPosition
 }

@@ -10,8 +10,6 @@ object Progression {
     val levelThresholds = listOf(0, 100, 250, 500, 850, 1300, 1900, 2600, 3500, 4600,
         6000, 7700, 9700, 12000, 15000, 18500, 22500, 27000, 32000, 38000)
 
-    data class LevelReward(val type: String, val level: Int, val description: String)
-
     val unlocks = listOf(
         LevelReward("REROLL_4", 2, "Unlock 4th reroll slot"),
         LevelReward("CHALLENGE_RETRO", 3, "Unlock Retro Only challenge mode"),

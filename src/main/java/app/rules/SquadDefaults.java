@@ -3,8 +3,7 @@ package app.rules;
 import app.game3.Formation;
 import app.game3.Position;
 
-import util.PositionSets;
-import util.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public abstract class SquadDefaults {
      * predefined layout passes the goalkeeper first.
      */
     public static Formation create(String name, Position... positions) {
-        return new Formation(PositionSets.of(positions), name);
+        return new Formation(name, CollectionsKt.listOf(positions));
     }
 
     static {
@@ -526,7 +525,7 @@ public abstract class SquadDefaults {
             // This must stay after every create call. Reading a blank static final by simple name
             // before this block has assigned it does not compile. The list holds the same
             // instances as the fields, in declaration order.
-            allFormations = ListFactory.of(new Formation[]{
+            allFormations = CollectionsKt.listOf(new Formation[]{
                     formation433,
                     formation433Attack,
                     formation433Defend,
@@ -553,6 +552,21 @@ public abstract class SquadDefaults {
             });
         }
     }
+
+    /**
+     * The formations in allFormations order under the names Achievements reads: the four
+     * starters every trainer has, then one for each unlock condition in Achievements.all order.
+     * Declared after the static block, so they read the assigned fields.
+     */
+    public static final Formation firstStarter = formation433, secondStarter = formation433Attack,
+            thirdStarter = formation433Defend, fourthStarter = formation442,
+            unlockedByOneWin = formation4411, unlockedByTwoWins = formation4231, unlockedByThreeWins = formation4231Wide,
+            unlockedBy442Win = formation41212, unlockedByChampionsLeague = formation41212Narrow,
+            unlockedByWorldClass = formation424, unlockedBy20Goals = formation451, unlockedByCleanSheet = formation4141,
+            unlockedByFiveWins = formation4321, unlockedByEuro = formation4222, unlockedByLegend = formation352,
+            unlockedBySevenWins = formation343, unlockedBy352Win = formation3421, unlockedByTenWins = formation3412,
+            unlockedBy50Goals = formation3142, unlockedByPremierLeague = formation532, unlockedByFifteenWins = formation541,
+            unlockedByFourWins = formation5212, unlockedBy100Goals = formation5221;
 
     /**
      * Returns the shared instance held in the field; no new Formation is built.

@@ -34,12 +34,12 @@ public object SquadRules {
     ): DraftState = DraftState(
         formation = formation,
         style = style,
-        competition = Competition.WORLD_CUP,
+        tournament = Competition.WORLD_CUP,
         difficulty = Difficulty.Professional,
         challengeMode = challenge,
         slots = buildSlots(formation),
-        currentYearMin = null,
-        maxRerolls = config.maxRerolls.coerceAtLeast(0),
+        yearMin = null,
+        rerollsLeft = config.maxRerolls.coerceAtLeast(0),
         usedTeamIds = emptySet(),
         usedNations = emptySet(),
     )
@@ -54,8 +54,8 @@ public object SquadRules {
      */
     public fun canPlaceAnyPlayer(state: DraftState, player: Player): Boolean =
         state.slots.any { slot ->
-            !slot.isFilled &&
-                player.positions.any { pos -> Position.canPlayIn(pos, slot.position) } &&
+            !slot.hasPlayer &&
+                player.positions.any { pos -> Position.Companion.canPlayIn(pos, slot.position) } &&
                 isEligible(state, player)
         }
 
@@ -67,8 +67,8 @@ public object SquadRules {
         state.slots.indices.filter { i ->
             val slot = state.slots[i]
             // The eligibility check ignores the slot, so a player who fails it gets an empty list.
-            !slot.isFilled &&
-                player.positions.any { pos -> Position.canPlayIn(pos, slot.position) } &&
+            !slot.hasPlayer &&
+                player.positions.any { pos -> Position.Companion.canPlayIn(pos, slot.position) } &&
                 isEligible(state, player)
         }
 
@@ -81,7 +81,7 @@ public object SquadRules {
      * - ERA_LOCK: player must be from before 2000 (or have no year)
      * - ERA_CONFLICT: player must be from 2000 or later (or have no year)
      * - MULTI_NATIONALITY: each player's nation must be unique across the squad
-     * - BUDGET: player cost must not exceed remaining budget
+     * - SALARY_CAP: player cost must not exceed remaining budget
      * - RATING_CAP: player rating must be ≤ 85
      */
     public fun isEligible(state: DraftState, player: Player): Boolean =
@@ -121,7 +121,7 @@ public object SquadRules {
             ChallengeMode.ERA_CONFLICT -> player.year == 0 || player.year >= 2000
 
             // Budget lock: player cost must not exceed remaining budget pool
-            ChallengeMode.BUDGET ->
+            ChallengeMode.SALARY_CAP ->
                 GameOrchestrator.getPlayerRating(player) <= state.remainingBudget()
         }
 
@@ -131,7 +131,7 @@ public object SquadRules {
 
     /**
      * Returns a new [DraftState] with [player] placed at [slotIndex].
-     * Clears [DraftState.currentYearMin] and records the player's team and nation.
+     * Clears [DraftState.yearMin] and records the player's team and nation.
      *
      * @throws IllegalArgumentException if the slot is missing or already filled, the player
      *   cannot legally occupy the slot, or the player fails an eligibility check.
@@ -143,8 +143,8 @@ public object SquadRules {
         // These checks match getEligibleSlots, so any index that function returns passes here.
         require(
             slot != null &&
-                !slot.isFilled &&
-                player.positions.any { Position.canPlayIn(it, slot.position) } &&
+                !slot.hasPlayer &&
+                player.positions.any { Position.Companion.canPlayIn(it, slot.position) } &&
                 isEligible(state, player)
         )
 
@@ -157,7 +157,7 @@ public object SquadRules {
         // MULTI_NATIONALITY players with a blank nation never block each other.
         return state.copy(
             slots = updatedSlots,
-            currentYearMin = null,
+            yearMin = null,
             usedTeamIds = state.usedTeamIds + player.teamId,
             usedNations = if (player.nation.isNotBlank()) state.usedNations + player.nation
                           else state.usedNations,
@@ -175,7 +175,7 @@ public object SquadRules {
     public fun isFormationCompatible(state: DraftState, newFormation: Formation): Boolean {
         // Empty slots are ignored, so an empty squad fits any formation. Example: three filled
         // slots of one position against two such slots in the new formation gives false.
-        val filledPositions = state.slots.filter { it.isFilled }.groupingBy { it.position }.eachCount()
+        val filledPositions = state.slots.filter { it.hasPlayer }.groupingBy { it.position }.eachCount()
         val availablePerPosition = newFormation.slots.groupingBy { it }.eachCount()
         return filledPositions.all { (pos, count) -> (availablePerPosition[pos] ?: 0) >= count }
     }
@@ -188,14 +188,14 @@ public object SquadRules {
      * Attaches random [PlayerTrait]s to a player that arrives without any.
      * Each trait is rolled with a chance of (rating - 70)%, never below zero.
      */
-    public fun maybeAddTraits(player: Player, rng: v6.d_2): Player {
+    public fun maybeAddTraits(player: Player, rng: kotlin.random.Random): Player {
         // A player who already has traits is returned unchanged.
         if (player.traits.isEmpty()) {
             val traits = PlayerTrait.entries.filter {
                 // The same chance applies to every trait: rating 85 gives 0.15, and rating 70 or
                 // below gives 0.
                 val chance = ((player.rating - 70) * 0.01).coerceAtLeast(0.0)
-                rng.b() < chance
+                rng.nextDouble() < chance
             }
             // If nothing is rolled, the original player instance is returned.
             if (traits.isNotEmpty()) {

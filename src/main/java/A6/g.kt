@@ -1,0 +1,8 @@
+// A6.g: kotlin.text functions under an invented name (q1 = take).
+package A6
+
+object g {
+    /** The first n characters of text. */
+    @JvmStatic
+    fun q1(n: Int, text: String): String = text.take(n)
+}

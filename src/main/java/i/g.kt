@@ -1,0 +1,4 @@
+// Shim: i.g is appcompat's AppCompatActivity.
+package i
+
+typealias g = androidx.appcompat.app.AppCompatActivity

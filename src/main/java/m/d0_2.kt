@@ -1,0 +1,13 @@
+// m.d0_2: helpers of compiled data-class code under an invented name (e = one hashCode step for a Double field; v = the end of an inlined clip block).
+@file:JvmName("d0_2")
+
+package m
+
+/** (result + value.hashCode()) * factor: folds one Double field into a running hashCode. */
+fun e(value: Double, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
+/** The end of an inlined clip block: restores the canvas and puts back the draw size saved before it. */
+fun v(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = androidx.compose.ui.geometry.Size(size)
+}

@@ -1,0 +1,4 @@
+// Shim: ObservableValue is the Compose runtime's MutableState.
+package runtime
+
+typealias ObservableValue<T> = androidx.compose.runtime.MutableState<T>

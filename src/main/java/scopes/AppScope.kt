@@ -1,0 +1,4 @@
+// Shim: AppScope is kotlinx.coroutines' CoroutineScope.
+package scopes
+
+typealias AppScope = kotlinx.coroutines.CoroutineScope

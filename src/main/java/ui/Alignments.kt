@@ -1,0 +1,21 @@
+// Shim: Alignments holds the Alignment companion's values.
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField
+    val Center: Alignment = Alignment.Center
+
+    @JvmField
+    val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val TOP: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val START: Alignment.Horizontal = Alignment.Start
+}

@@ -1,6 +1,0 @@
-package app.data.dao
-
-/**
- * Same club in different years gives distinct, unequal steps.
- */
-data class CareerStep(val club: String, val year: Int)

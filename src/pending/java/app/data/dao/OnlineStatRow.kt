@@ -1,6 +1,0 @@
-package app.data.dao
-
-/**
- * Win rate needs a zero-total guard, and Int division truncates.
- */
-data class OnlineStatRow(val gameType: String, val total: Int, val wins: Int)

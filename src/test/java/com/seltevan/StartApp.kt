@@ -1,0 +1,39 @@
+package com.seltevan
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command: launches MainActivity, optionally with -Dlink=<deep link> as its launch intent,
+ * then runs -Dsteps="step;step;..." (tap:<text>, type:<text>, back, link:<deep link>), saving a
+ * screenshot under target/ and printing the texts on screen after the start and after each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
+        val steps = System.getProperty("steps")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        val app = AppDriver.launch(link)
+        show(app, 0, if (link == null) "start" else "start with $link")
+        steps.forEachIndexed { i, step ->
+            when {
+                step.startsWith("tap:") -> app.tap(step.removePrefix("tap:"))
+                step.startsWith("type:") -> app.type(step.removePrefix("type:"))
+                step.startsWith("link:") -> app.deliver(step.removePrefix("link:"))
+                step == "back" -> app.back()
+                else -> error("Unknown step \"$step\": use tap:<text>, type:<text>, back or link:<deep link>")
+            }
+            show(app, i + 1, step)
+        }
+    }
+
+    private fun show(app: AppDriver, index: Int, title: String) {
+        val file = app.screenshot("start-$index")
+        println("== $index: $title ($file)")
+        app.screen().forEach { println("  $it") }
+    }
+}
