@@ -12,10 +12,4 @@ object Alignments {
 
     @JvmField
     val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
-
-    @JvmField
-    val TOP: Alignment.Vertical = Alignment.Top
-
-    @JvmField
-    val START: Alignment.Horizontal = Alignment.Start
 }

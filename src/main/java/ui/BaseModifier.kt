@@ -6,7 +6,4 @@ import androidx.compose.ui.Modifier
 object BaseModifier {
     @JvmField
     val Instance: Modifier = Modifier
-
-    @JvmField
-    val INSTANCE: Modifier = Modifier
 }

@@ -44,6 +44,7 @@ object AdsAndReview {
      */
     fun getSettingsFlow(context: Context) = context.settingsDataStore.data.map { it[soundEnabledKey] ?: true }
 
+    @JvmStatic
     fun requestReviewIfDue(
         activity: Activity,
         @Suppress("UNUSED_PARAMETER") contentType: String

@@ -30,6 +30,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun failedLoadOffersRetry() {
+        // A folder where the database file goes: the catalogue cannot be stored.
+        val database = org.robolectric.RuntimeEnvironment.getApplication().getDatabasePath("seteazero.db")
+        database.mkdirs()
+        val app = AppDriver.launch()
+        app.tap("Skip")
+        assertTrue(app.screen().toString(), "Failed to load game data." in app.screen() && "[Retry]" in app.screen())
+        database.deleteRecursively()
+        app.tap("Retry")
+        assertTrue(app.screen().toString(), "[Quiz]" in app.screen())
+    }
+
+    @Test
     fun joinLinkNeedsGameAndCode() {
         val app = AppDriver.launch()
         app.tap("Skip")

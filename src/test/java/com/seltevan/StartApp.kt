@@ -34,6 +34,6 @@ class StartApp {
     private fun show(app: AppDriver, index: Int, title: String) {
         val file = app.screenshot("start-$index")
         println("== $index: $title ($file)")
-        app.screen().forEach { println("  $it") }
+        if (app.activity.isFinishing) println("  (the activity has finished)") else app.screen().forEach { println("  $it") }
     }
 }

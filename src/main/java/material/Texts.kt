@@ -1,4 +1,0 @@
-// Shim: Texts.text is material3 Text with the compiler's masks (as TextViews.text).
-package material
-
-typealias Texts = TextViews
