@@ -1,4 +1,4 @@
-// Shim: Arrangements holds Column's and Row's default arrangements (Arrangement.Top, Arrangement.Start).
+// Shim: Arrangements holds Column's default arrangement (Arrangement.Top).
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,7 +6,4 @@ import androidx.compose.foundation.layout.Arrangement
 object Arrangements {
     @JvmField
     val columnArrangement: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val rowArrangement: Arrangement.Horizontal = Arrangement.Start
 }

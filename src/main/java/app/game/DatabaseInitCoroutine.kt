@@ -21,7 +21,7 @@ internal suspend fun DatabaseInitCoroutine(
     val ctx: Context = activity.applicationContext
     val repo = CatalogueSeedLoader(ctx, db)
     withContext(Dispatchers.IO) {
-        LoadDataCoroutine(repo)
+        RefreshDataCoroutine(repo)
     }
     dataError.value = repo.failed
     dbReady.value = true
