@@ -1,8 +1,12 @@
-// A6.g: kotlin.text functions under an invented name (q1 = take).
+// A6.g: kotlin.text functions under an invented name (q1 = take, r1 = trim).
 package A6
 
 object g {
     /** The first n characters of text. */
     @JvmStatic
     fun q1(n: Int, text: String): String = text.take(n)
+
+    /** text without leading and trailing whitespace. */
+    @JvmStatic
+    fun r1(text: CharSequence): CharSequence = text.trim()
 }

@@ -27,5 +27,8 @@ open class B_2(context: Context) : NavHostController(context) {
         @JvmStatic
         fun l(navigator: B_2, route: String, options: NavOptions?, mask: Int) =
             navigator.navigate(route, if (mask and 2 != 0) null else options)
+
+        @JvmStatic
+        fun navigate(navigator: B_2, route: String, options: NavOptions?, mask: Int) = l(navigator, route, options, mask)
     }
 }

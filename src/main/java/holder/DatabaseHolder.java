@@ -14,6 +14,7 @@ import app.data.dao.WinCountCondition;
 import com.seltevan.data.db.AppDatabase_Impl;
 import com.seltevan.data.db.DailyChallengeAttemptEntity;
 import com.seltevan.data.db.DailyChallengeDao;
+import com.seltevan.data.db.GridDao;
 import com.seltevan.data.db.PlayerDao;
 import com.seltevan.data.db.TeamDao;
 import com.seltevan.data.db.TeamEntity;
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.Flow;
  * maps player rows, WinCountCondition team rows and single numbers; the number passed to each is its
  * mapping.
  */
-public final class DatabaseHolder implements DailyChallengeDao, PlayerDao, TeamDao {
+public final class DatabaseHolder implements DailyChallengeDao, PlayerDao, TeamDao, GridDao {
     /** Grid and career queries keep to clubs: the national teams of the two cups stay out. */
     private static final String CLUBS = " AND t.tournament NOT IN ('WORLD_CUP', 'EURO')";
     private static final String JOIN = " FROM players p JOIN teams t ON t.id = p.teamId WHERE p.nationality IS NOT NULL";
@@ -204,6 +205,38 @@ public final class DatabaseHolder implements DailyChallengeDao, PlayerDao, TeamD
     @Override
     public Object getNationalityKeysFor(String tournament, int minCount, int limit, Continuation continuation) {
         return players(5, continuation, "SELECT p.nationality" + JOIN + " AND t.tournament = ?" + NATION_KEYS_END, tournament, minCount, limit);
+    }
+
+    // Grid keys (GridDao): the clubs and nationalities of the same rows as the grid's cells
+
+    @Override
+    public Object columnKeys(int fromYear, int toYear, Continuation continuation) {
+        return players(1, continuation, "SELECT DISTINCT t.name" + JOIN + CLUBS + " AND t.year BETWEEN ? AND ?", fromYear, toYear);
+    }
+
+    @Override
+    public Object rowKeys(int fromYear, int toYear, Continuation continuation) {
+        return players(1, continuation, "SELECT DISTINCT p.nationality" + JOIN + CLUBS + " AND t.year BETWEEN ? AND ?", fromYear, toYear);
+    }
+
+    @Override
+    public Object columnKeysFor(String tournament, int fromYear, int toYear, Continuation continuation) {
+        return players(1, continuation, "SELECT DISTINCT t.name" + JOIN + " AND t.tournament = ? AND t.year BETWEEN ? AND ?", tournament, fromYear, toYear);
+    }
+
+    @Override
+    public Object rowKeysFor(String tournament, int fromYear, int toYear, Continuation continuation) {
+        return players(1, continuation, "SELECT DISTINCT p.nationality" + JOIN + " AND t.tournament = ? AND t.year BETWEEN ? AND ?", tournament, fromYear, toYear);
+    }
+
+    @Override
+    public Object loadBoardItems(Continuation continuation) {
+        return players(1, continuation, "SELECT DISTINCT t.name" + JOIN + CLUBS);
+    }
+
+    @Override
+    public Object loadBoardModel(Continuation continuation) {
+        return players(1, continuation, "SELECT DISTINCT p.nationality" + JOIN + CLUBS);
     }
 
     @Override

@@ -11,3 +11,6 @@ fun v(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
     context.canvas.restore()
     context.size = androidx.compose.ui.geometry.Size(size)
 }
+
+/** (result + value.hashCode()) * factor for an object field: one hashCode step of a data class. */
+fun h(result: Int, factor: Int, value: Any?): Int = (result + value.hashCode()) * factor

@@ -33,6 +33,7 @@ object AdsAndReview {
     // ── DataStore Keys ───────────────────────────────────────────────────────
     @JvmField
     val soundEnabledKey = booleanPreferencesKey("sound_enabled")
+    @JvmField
     val teamNameKey = stringPreferencesKey("team_name")
     @JvmField
     val darkModeKey = booleanPreferencesKey("dark_mode")
@@ -43,6 +44,9 @@ object AdsAndReview {
      * Sound defaults to on when the key has never been written.
      */
     fun getSettingsFlow(context: Context) = context.settingsDataStore.data.map { it[soundEnabledKey] ?: true }
+
+    /** The player's team name, "Dream XI" until one is stored. */
+    fun getTeamNameFlow(context: Context) = context.settingsDataStore.data.map { it[teamNameKey] ?: "Dream XI" }
 
     @JvmStatic
     fun requestReviewIfDue(

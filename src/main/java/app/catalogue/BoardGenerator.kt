@@ -449,4 +449,40 @@ class BoardGenerator(val database: AppDatabase) {
         // Falls back to 1930 and 2022 when either query returns null.
         return Pair(database.teamDao.getMinYear() ?: 1930, database.teamDao.getMaxYear() ?: 2022)
     }
+    /**
+     * The squad builder's draw: up to limit random squads of the tournament that are not among
+     * excludedTeamIds and whose name is not among usedNations, within the years and under the
+     * rating cap when given.
+     */
+    suspend fun findSquads(
+        tournament: Competition,
+        excludedTeamIds: Set<Long>,
+        difficulty: Difficulty,
+        usedNations: Set<String>,
+        yearMin: Int?,
+        yearMax: Int?,
+        budgetLimit: Int?,
+        limit: Int,
+    ): List<Squad> =
+        loadTeamModels(tournament, excludedTeamIds, difficulty, emptySet(), yearMin, yearMax, budgetLimit, limit)
+            .filter { it.name !in usedNations }
+
+    /** One random squad of the tournament outside excludedTeamIds, within the years when given; usedNations is not applied. */
+    suspend fun findFallbackSquad(
+        tournament: Competition,
+        excludedTeamIds: Set<Long>,
+        difficulty: Difficulty,
+        usedNations: Set<String>,
+        yearMin: Int?,
+        yearMax: Int?,
+    ): Squad? = findTeamModel(tournament, excludedTeamIds, difficulty, emptySet(), yearMin, yearMax, null)
+
+    /** Every squad, of any tournament and year, of the team called name. */
+    suspend fun squadsForTeam(name: String): List<Squad> {
+        val teams = Competition.values().flatMap { t -> database.teamDao.getTeamsOf(t.name).filter { it.name == name } }
+        val byTeam = teams.map { it.id }.chunked(900).flatMap { database.playerDao.getPlayersOfTeams(it) }.groupBy { it.teamId }
+        return teams.map {
+            Squad(it.id, it.name, Competition.valueOf(it.tournament), it.year, (byTeam[it.id] ?: emptyList()).map { p -> toPlayerModel(p) })
+        }
+    }
 }

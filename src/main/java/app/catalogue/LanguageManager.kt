@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 object LanguageManager {
@@ -11,6 +12,7 @@ object LanguageManager {
     /**
      * The preference key under which syncLanguage stores the chosen code.
      */
+    @JvmField
     val languageKey = stringPreferencesKey("language")
 
     // Language code to display name; an empty code follows the system locale.
@@ -43,6 +45,13 @@ object LanguageManager {
         // The code is saved before it is applied, so if the edit throws, the language is left
         // unchanged.
         context.settingsDataStore.edit { it[languageKey] = langCode }
+        applyLanguage(langCode)
+    }
+
+    /** Stores the chosen language (WriteStringAction2), then applies it. */
+    suspend fun update(context: Context, langCode: String) {
+        @Suppress("UNCHECKED_CAST")
+        context.settingsDataStore.edit(WriteStringAction2(langCode, null) as suspend (MutablePreferences) -> Unit)
         applyLanguage(langCode)
     }
 }

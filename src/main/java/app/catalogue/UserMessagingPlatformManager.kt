@@ -1,12 +1,5 @@
+// Shim: UserMessagingPlatformManager is SoundPlayer under the name AdsAndReview.rememberConsentForm gives it (made
+// while sound is on, released when it leaves the composition).
 package app.catalogue
 
-import android.content.Context
-
-/** The consent form's manager while sound is on (AdsAndReview.rememberConsentForm); release drops its context. */
-class UserMessagingPlatformManager(context: Context) {
-    var context: Context? = context
-
-    fun release() {
-        context = null
-    }
-}
+typealias UserMessagingPlatformManager = SoundPlayer

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.game3.Tournament
 import kotlin.math.abs
 
@@ -56,6 +57,9 @@ object TournamentLogos {
     fun drawRedLogo(size: Dp, color: Color = Color(0xFFF44336)) {
         Canvas(modifier = Modifier.size(size)) { paintRedLogo(color) }
     }
+
+    @Composable
+    fun TeamFlag(name: String, size: Int) = drawTeamFlag(name, size.dp)
 
     // Draws a registered team flag, or a pattern generated from the team name's hash
     @Composable
@@ -182,5 +186,16 @@ object TournamentLogos {
     @Composable
     fun drawPresetLogo(size: Dp) {
         Canvas(modifier = Modifier.size(size)) { paintPresetLogo() }
+    }
+
+    /** One rating star, full or empty. */
+    @Composable
+    fun drawStar(size: Dp, filled: Boolean, color: Color, emptyColor: Color) =
+        drawStateLogo(size, filled, if (filled) 1f else 0f, color, emptyColor)
+
+    /** A gold coin [width] dp across. */
+    @Composable
+    fun drawCoin(width: Int) {
+        Canvas(modifier = Modifier.size(width.dp)) { drawCircle(Color(0xFFFFB300)) }
     }
 }

@@ -35,7 +35,8 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         while (System.currentTimeMillis() < end && still < 12) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(40)
-            val now = screen().joinToString("\n")
+            // A ticking clock alone does not count as a change.
+            val now = screen().joinToString("\n").replace(Regex("\\d+:\\d\\d"), "m:ss")
             still = if (now == last && "(Loading)" !in now) still + 1 else 0
             last = now
         }
@@ -61,32 +62,75 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         when {
             text.isNotEmpty() && SemanticsActions.OnClick in node.config -> "[$text]"
             text.isNotEmpty() -> text
+            description.isNotEmpty() && SemanticsActions.OnClick in node.config -> "[($description)]"
             description.isNotEmpty() -> "($description)"
             else -> null
         }
     }
 
-    /** Taps the control showing text (exactly, else containing it) with a real touch at its centre. */
-    fun tap(text: String) {
-        val all = nodes().filter { it.text().isNotEmpty() }
-        val node = all.firstOrNull { it.text() == text } ?: all.firstOrNull { text in it.text() }
+    private fun SemanticsNode.description(): String =
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+
+    /** The node showing text (exactly, else containing it), else the one described by it. */
+    private fun find(text: String): SemanticsNode {
+        val all = nodes()
+        return all.firstOrNull { it.text() == text } ?: all.firstOrNull { it.text().isNotEmpty() && text in it.text() }
+            ?: all.firstOrNull { it.description() == text } ?: all.firstOrNull { it.description().isNotEmpty() && text in it.description() }
             ?: error("Nothing on screen shows \"$text\"; on screen: ${screen()}")
+    }
+
+    private fun touch(action: Int, down: Long, x: Float, y: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        root()!!.view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** Taps the control showing text (or described by it) with a real touch at its centre; holds it when long. */
+    fun tap(text: String, long: Boolean = false) {
+        val node = find(text)
         val view = root()!!.view
         if (node.boundsInRoot.isEmpty || node.boundsInRoot.bottom > view.height) {
             // Scrolled out of view: what a user reaches by scrolling, clicked through its click action.
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: error("\"$text\" cannot be tapped")
+            val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+            node.config.getOrNull(action)?.action?.invoke() ?: error("\"$text\" cannot be tapped")
             settle()
             return
         }
         val center = node.boundsInRoot.center
         val down = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        touch(MotionEvent.ACTION_DOWN, down, center.x, center.y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (long) 800 else 50))
+        touch(MotionEvent.ACTION_UP, down, center.x, center.y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         settle()
+    }
+
+    /** Drags a finger across the middle of the screen towards direction (left, right, up, down). */
+    fun swipe(direction: String) {
+        val view = root()!!.view
+        val (w, h) = view.width.toFloat() to view.height.toFloat()
+        val (from, to) = when (direction) {
+            "left" -> (0.8f * w to h / 2) to (0.2f * w to h / 2)
+            "right" -> (0.2f * w to h / 2) to (0.8f * w to h / 2)
+            "up" -> (w / 2 to 0.8f * h) to (w / 2 to 0.2f * h)
+            "down" -> (w / 2 to 0.2f * h) to (w / 2 to 0.8f * h)
+            else -> error("swipe:<left|right|up|down>, not \"$direction\"")
+        }
+        val down = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, down, from.first, from.second)
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            touch(MotionEvent.ACTION_MOVE, down, from.first + (to.first - from.first) * i / 10, from.second + (to.second - from.second) * i / 10)
+        }
+        touch(MotionEvent.ACTION_UP, down, to.first, to.second)
+        settle()
+    }
+
+    /** Lets the app run until text shows (up to a minute). */
+    fun waitFor(text: String, maxMillis: Long = 60_000) {
+        val end = System.currentTimeMillis() + maxMillis
+        while (screen().none { text in it } && System.currentTimeMillis() < end) settle(2_000)
+        if (screen().none { text in it }) error("\"$text\" did not show; on screen: ${screen()}")
     }
 
     /** Types text into the focused field (else the first field on screen). */

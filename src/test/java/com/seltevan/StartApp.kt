@@ -7,7 +7,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command: launches MainActivity, optionally with -Dlink=<deep link> as its launch intent,
- * then runs -Dsteps="step;step;..." (tap:<text>, type:<text>, back, link:<deep link>), saving a
+ * then runs -Dsteps="step;step;..." (tap:<text>, hold:<text>, type:<text>, swipe:<left|right|up|down>,
+ * wait:<text>, back, link:<deep link>), saving a
  * screenshot under target/ and printing the texts on screen after the start and after each step.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,10 +23,13 @@ class StartApp {
         steps.forEachIndexed { i, step ->
             when {
                 step.startsWith("tap:") -> app.tap(step.removePrefix("tap:"))
+                step.startsWith("hold:") -> app.tap(step.removePrefix("hold:"), long = true)
+                step.startsWith("swipe:") -> app.swipe(step.removePrefix("swipe:"))
+                step.startsWith("wait:") -> app.waitFor(step.removePrefix("wait:"))
                 step.startsWith("type:") -> app.type(step.removePrefix("type:"))
                 step.startsWith("link:") -> app.deliver(step.removePrefix("link:"))
                 step == "back" -> app.back()
-                else -> error("Unknown step \"$step\": use tap:<text>, type:<text>, back or link:<deep link>")
+                else -> error("Unknown step \"$step\": use tap:, hold:, type:, swipe:, wait:, back or link:")
             }
             show(app, i + 1, step)
         }

@@ -28,5 +28,10 @@ public abstract class AppDatabase extends a2.q_2 {
 
     public abstract TeamDao teamDao();
 
+    /** The grid's key queries, served by the players DAO. */
+    public GridDao gridDao() {
+        return (GridDao) playerDao();
+    }
+
     public abstract WeeklyMissionDao weeklyMissionDao();
 }

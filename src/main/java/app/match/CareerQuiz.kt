@@ -1,0 +1,474 @@
+package app.match
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.catalogue.BoardGenerator
+import app.catalogue.CoinManager
+import app.data.dao.CareerPlayerSummary
+import app.data.dao.CareerStep
+import app.game3.Difficulty
+import app.game3.Progression
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.Normalizer
+import java.util.Locale
+
+/**
+ * The career quiz's rules: players with two or more clubs, their clubs as clues, a score that
+ * rewards unused clues, a streak and the difficulty.
+ */
+object CareerQuiz {
+    /** Rounds of a solo game. */
+    const val ROUNDS = 10
+
+    /** Seconds each player may be guessed in when the timer is on. */
+    const val TIMER_SECONDS = 30
+
+    /** Typed characters before suggestions show. */
+    const val SUGGEST_FROM = 3
+
+    /** Player level from which the position hint can be opened. */
+    const val HINT_LEVEL = 5
+
+    const val PREFS = "career_path"
+
+    fun bestKey(difficulty: Difficulty): String = "high_score_" + difficulty.name
+
+    /**
+     * The clubs shown when a player comes up; "Next clue" shows one more. Amateur shows all but
+     * one (at most 4), SemiPro up to 4, Professional up to 3, WorldClass 2, the rest 1.
+     */
+    fun cluesShown(difficulty: Difficulty, careerSize: Int): Int = when (difficulty) {
+        Difficulty.Amateur -> (careerSize - 1).coerceIn(1, 4)
+        Difficulty.SemiPro -> careerSize.coerceAtMost(4)
+        Difficulty.Professional -> careerSize.coerceAtMost(3)
+        Difficulty.WorldClass -> careerSize.coerceAtMost(2)
+        else -> 1
+    }
+
+    /** Legend gives the clubs out of order; every other difficulty keeps the career's order. */
+    fun orderClues(difficulty: Difficulty, steps: List<CareerStep>): List<CareerStep> =
+        if (difficulty == Difficulty.Legend) steps.shuffled() else steps
+
+    fun difficultyBonus(difficulty: Difficulty): Int = when (difficulty) {
+        Difficulty.Beginner -> 3
+        Difficulty.Amateur, Difficulty.SemiPro -> 2
+        else -> 1
+    }
+
+    /** Points of a right answer: the streak before it, the difficulty bonus and the clues left unseen. */
+    fun points(difficulty: Difficulty, clueCount: Int, cluesRevealed: Int, streak: Int): Int =
+        streak + difficultyBonus(difficulty) + (clueCount - cluesRevealed).coerceAtLeast(0)
+
+    /** Lowercase, accents taken off, anything but letters, digits and spaces dropped, spaces collapsed. */
+    fun normalize(s: String): String =
+        Normalizer.normalize(s, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").lowercase(Locale.ROOT)
+            .replace(Regex("[^a-z0-9 ]"), "").trim().replace(Regex(" +"), " ")
+
+    /**
+     * Equal once normalised; or one holds the other with at least 4 typed characters; or a word
+     * of 4 or more letters of the name typed whole ("mbappe" names "Kylian Mbappé").
+     */
+    fun isNameMatch(typed: String, target: String): Boolean {
+        val q = normalize(typed)
+        val t = normalize(target)
+        if (q.isEmpty()) return false
+        if (q == t) return true
+        if (q.length >= 4 && (t.contains(q) || q.contains(t))) return true
+        val typedWords = q.split(" ")
+        return t.split(" ").any { it.length >= 4 && typedWords.contains(it) }
+    }
+
+    /** The candidates of a game: eligible players shuffled, ten more than the rounds so skips can be replaced. */
+    suspend fun candidates(repository: BoardGenerator, difficulty: Difficulty): List<CareerPlayerSummary> =
+        FilterEligibleCoroutine(repository, mutableStateOf(difficulty)).shuffled().take(ROUNDS + 10)
+
+    suspend fun playerLevel(repository: BoardGenerator): Int =
+        Progression.levelForXp(repository.database.runDao().getTotalXp() as Int + CoinManager.getBonusXp())
+}
+
+/** The state of one career quiz screen. */
+private class CareerGame(val repository: BoardGenerator, val prefs: android.content.SharedPreferences) {
+    val phase = mutableStateOf("setup")
+    val difficulty = mutableStateOf(Difficulty.Professional)
+    val timerOn = mutableStateOf(false)
+    val candidates = mutableStateOf(emptyList<CareerPlayerSummary>())
+    val index = mutableIntStateOf(0)
+    val round = mutableIntStateOf(0)
+    val player = mutableStateOf<CareerPlayerSummary?>(null)
+    val position = mutableStateOf("")
+    val clues = mutableStateOf(emptyList<CareerStep>())
+    val cluesRevealed = mutableIntStateOf(0)
+    val showHint = mutableStateOf(false)
+    val input = mutableStateOf("")
+    val feedback = mutableStateOf<Any?>("")
+    val suggestions = mutableStateOf(emptyList<Any?>())
+    val answered = mutableStateOf(false)
+    val correct = mutableStateOf(false)
+    val score = mutableIntStateOf(0)
+    val streak = mutableIntStateOf(0)
+    val correctCount = mutableIntStateOf(0)
+    val answeredCount = mutableIntStateOf(0)
+    val history = mutableStateOf(emptyList<RoundResult>())
+    val timeLeft = mutableIntStateOf(CareerQuiz.TIMER_SECONDS)
+    val timerKey = mutableIntStateOf(0)
+    val level = mutableIntStateOf(1)
+    val best = mutableIntStateOf(0)
+    val newBest = mutableStateOf(false)
+    val rewardPending = mutableStateOf(false)
+    val mode = mutableStateOf("solo")
+    val message = mutableStateOf("")
+}
+
+object CareerScreens {
+    /**
+     * The career quiz route: a solo game of [CareerQuiz.ROUNDS] players guessed from their clubs.
+     * joinCode names an online room (the online game is not in this build yet).
+     */
+    @Composable
+    fun CareerScreen(repository: BoardGenerator, joinCode: String?, onBack: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        val prefs = remember { context.getSharedPreferences(CareerQuiz.PREFS, 0) }
+        val game = remember { CareerGame(repository, prefs) }
+        val showExit = remember { mutableStateOf(false) }
+        val playing = game.phase.value == "playing" || game.phase.value == "loading"
+        BackHandler(enabled = playing) { showExit.value = true }
+        if (showExit.value) {
+            AlertDialog(
+                onDismissRequest = { showExit.value = false },
+                title = { Text("Leave the game?") },
+                text = { Text("Your progress in this game will be lost.") },
+                confirmButton = { TextButton(onClick = { showExit.value = false; game.phase.value = "setup"; onBack() }) { Text("Leave") } },
+                dismissButton = { TextButton(onClick = { showExit.value = false }) { Text("Stay") } },
+            )
+        }
+        LaunchedEffect(game.difficulty.value) { game.best.intValue = prefs.getInt(CareerQuiz.bestKey(game.difficulty.value), 0) }
+        LaunchedEffect(Unit) { game.level.intValue = withContext(Dispatchers.IO) { CareerQuiz.playerLevel(repository) } }
+        // The countdown restarts with every new player; running out counts as a missed round.
+        LaunchedEffect(game.timerKey.intValue, game.phase.value) {
+            if (game.phase.value != "playing" || !game.timerOn.value) return@LaunchedEffect
+            while (game.timeLeft.intValue > 0 && !game.answered.value) {
+                delay(1000L)
+                if (game.answered.value) break
+                game.timeLeft.intValue = game.timeLeft.intValue - 1
+            }
+            if (game.timeLeft.intValue <= 0 && !game.answered.value) answer(game, null)
+        }
+        LaunchedEffect(game.input.value, game.phase.value) {
+            LoadPlayingListJob(game.input, game.phase, game.suggestions, repository).run()
+        }
+        Column(
+            Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            when (game.phase.value) {
+                "setup" -> Setup(game, onBack) { startSolo(scope, game) }
+                "loading" -> {
+                    CircularProgressIndicator()
+                    Text("Loading players…")
+                }
+                "playing" -> Round(game, scope)
+                else -> Result(game, onBack) { startSolo(scope, game) }
+            }
+        }
+    }
+
+    @Composable
+    private fun Setup(game: CareerGame, onBack: () -> Unit, onStart: () -> Unit) {
+        Text("Career Quiz", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+        Text("Name the player from the clubs of his career", color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Spacer(Modifier.height(8.dp))
+        Text("Difficulty", style = MaterialTheme.typography.titleMedium)
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            Difficulty.entries.forEach { level ->
+                FilterChip(
+                    selected = game.difficulty.value == level,
+                    onClick = { game.difficulty.value = level },
+                    label = { Text(level.name) },
+                )
+            }
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text("Timer (${CareerQuiz.TIMER_SECONDS}s)", style = MaterialTheme.typography.bodyLarge)
+            Switch(checked = game.timerOn.value, onCheckedChange = { game.timerOn.value = it })
+        }
+        Text("Best: ${game.best.intValue}", color = MaterialTheme.colorScheme.primary)
+        if (game.message.value.isNotEmpty()) Text(game.message.value, color = MaterialTheme.colorScheme.error)
+        Button(onClick = onStart, modifier = Modifier.fillMaxWidth()) { Text("Play Solo", fontWeight = FontWeight.Bold) }
+        OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Back") }
+    }
+
+    @Composable
+    private fun Round(game: CareerGame, scope: CoroutineScope) {
+        val player = game.player.value ?: return
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            Text("Round ${game.round.intValue} / ${CareerQuiz.ROUNDS}", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Text("Score: ${game.score.intValue}", style = MaterialTheme.typography.titleMedium)
+        }
+        if (game.streak.intValue > 1) Text("Streak: ${game.streak.intValue}", color = MaterialTheme.colorScheme.tertiary)
+        if (game.timerOn.value && !game.answered.value) {
+            val seconds = game.timeLeft.intValue
+            val color = if (seconds <= 5) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
+            LinearProgressIndicator(
+                progress = { seconds / CareerQuiz.TIMER_SECONDS.toFloat() },
+                modifier = Modifier.fillMaxWidth(), color = color,
+            )
+            Text(clock(seconds), color = color)
+        }
+        Text("Career path", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                game.clues.value.forEachIndexed { i, step ->
+                    if (i < game.cluesRevealed.intValue) {
+                        Text("${step.year}  ${step.club}", fontWeight = FontWeight.Medium)
+                    } else {
+                        Text("????  ???", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                }
+            }
+        }
+        if (!game.answered.value && game.cluesRevealed.intValue < game.clues.value.size) {
+            OutlinedButton(onClick = { game.cluesRevealed.intValue = game.cluesRevealed.intValue + 1 }, modifier = Modifier.fillMaxWidth()) {
+                Text("Next clue")
+            }
+        }
+        if (!game.answered.value && !game.showHint.value && game.position.value.isNotEmpty()) {
+            val enabled = game.level.intValue >= CareerQuiz.HINT_LEVEL
+            OutlinedButton(onClick = { game.showHint.value = true }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+                Text(if (enabled) "Hint" else "Hint (level ${CareerQuiz.HINT_LEVEL})")
+            }
+        }
+        if (game.showHint.value) {
+            Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.secondaryContainer, shape = MaterialTheme.shapes.small) {
+                Text("Position: ${game.position.value}", Modifier.padding(8.dp))
+            }
+        }
+        if (!game.answered.value && player.nationality.isNotEmpty() &&
+            game.difficulty.value in listOf(Difficulty.Beginner, Difficulty.Amateur)
+        ) {
+            Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.tertiaryContainer, shape = MaterialTheme.shapes.small) {
+                Text("Nationality: ${player.nationality}", Modifier.padding(8.dp))
+            }
+        }
+        if (game.answered.value) {
+            RoundReveal(game, player)
+            val last = game.round.intValue >= CareerQuiz.ROUNDS
+            Button(onClick = { scope.launch { nextPlayer(game) } }, modifier = Modifier.fillMaxWidth()) {
+                Text(if (last) "See results" else "Next player")
+            }
+        } else {
+            val onValueChange = remember { TextInputHandler(0, game.input, game.feedback) }
+            OutlinedTextField(
+                value = game.input.value,
+                onValueChange = onValueChange,
+                label = { Text("Player name") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            val feedback = game.feedback.value as? String ?: ""
+            if (feedback.isNotEmpty()) Text(feedback, color = MaterialTheme.colorScheme.error)
+            game.suggestions.value.take(5).forEach { name ->
+                Surface(
+                    Modifier.fillMaxWidth().clickable { answer(game, name.toString()) },
+                    color = MaterialTheme.colorScheme.surfaceVariant, shape = MaterialTheme.shapes.small,
+                ) { Text(name.toString(), Modifier.padding(8.dp)) }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { answer(game, game.input.value.trim()) }, enabled = game.input.value.isNotBlank(), modifier = Modifier.weight(1f)) {
+                    Text("Guess")
+                }
+                OutlinedButton(onClick = { scope.launch { skip(game) } }, modifier = Modifier.weight(1f)) { Text("Skip") }
+            }
+        }
+    }
+
+    @Composable
+    private fun RoundReveal(game: CareerGame, player: CareerPlayerSummary) {
+        val accent = if (game.correct.value) Color(0xFF4CAF50) else Color(0xFFF44336)
+        Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = accent.copy(alpha = 0.15f))) {
+            Column(Modifier.padding(12.dp)) {
+                Text(
+                    if (game.correct.value) "Correct!" else "Wrong! It was ${player.playerName}",
+                    color = accent, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyLarge,
+                )
+                if (game.correct.value) Text(player.playerName, fontWeight = FontWeight.Bold)
+                val details = listOf(player.nationality, game.position.value).filter { it.isNotEmpty() } +
+                    "${game.clues.value.size} clubs"
+                Text(details.joinToString("  •  "), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+
+    @Composable
+    private fun Result(game: CareerGame, onBack: () -> Unit, onAgain: () -> Unit) {
+        Text("Game over", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+        Text("Score: ${game.score.intValue}", style = MaterialTheme.typography.titleLarge)
+        Text("Correct: ${game.correctCount.intValue} / ${game.answeredCount.intValue}")
+        Text("Best score: ${game.best.intValue}", color = MaterialTheme.colorScheme.primary)
+        if (game.newBest.value) Text("New best!", color = MaterialTheme.colorScheme.tertiary, fontWeight = FontWeight.Bold)
+        val level = game.level.intValue
+        Text("+${soloCoins(level)} coins  +${soloXp(level)} XP", color = MaterialTheme.colorScheme.primary)
+        game.history.value.forEachIndexed { i, it ->
+            Text("${i + 1}. ${it.playerName}  ${if (it.correct) "✓" else "✗"}", color = if (it.correct) Color(0xFF4CAF50) else Color(0xFFF44336))
+        }
+        Button(onClick = onAgain, modifier = Modifier.fillMaxWidth()) { Text("Play again") }
+        OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Back") }
+    }
+
+    /** Seconds as m:ss, as the clocks show them. */
+    fun clock(seconds: Int): String = String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60)
+
+    /** Coins soloSpeedReset pays a solo game at a level. */
+    fun soloCoins(level: Int): Int = when (level) { 4 -> 35; 5 -> 45; else -> 25 }
+
+    /** XP soloSpeedReset pays a solo game at a level. */
+    fun soloXp(level: Int): Int = when (level) { 4 -> 25; 5 -> 40; else -> 15 }
+
+    private fun startSolo(scope: CoroutineScope, game: CareerGame) {
+        game.mode.value = "solo"
+        game.message.value = ""
+        game.phase.value = "loading"
+        scope.launch {
+            val players = withContext(Dispatchers.IO) { CareerQuiz.candidates(game.repository, game.difficulty.value) }
+            game.candidates.value = players
+            game.index.intValue = 0
+            game.round.intValue = 0
+            game.score.intValue = 0
+            game.streak.intValue = 0
+            game.correctCount.intValue = 0
+            game.answeredCount.intValue = 0
+            game.history.value = emptyList()
+            game.newBest.value = false
+            if (players.isEmpty()) {
+                game.phase.value = "setup"
+                game.message.value = "No players found for this difficulty"
+                return@launch
+            }
+            game.phase.value = "playing"
+            setUpPlayer(game)
+        }
+    }
+
+    /**
+     * Sets up the player at the current index, skipping those with fewer than two clubs; with
+     * none left or every round played, the game ends.
+     */
+    private suspend fun setUpPlayer(game: CareerGame) {
+        val repository = game.repository
+        while (true) {
+            if (game.index.intValue >= game.candidates.value.size || game.round.intValue >= CareerQuiz.ROUNDS) {
+                finish(game)
+                return
+            }
+            val entry = game.candidates.value[game.index.intValue]
+            val steps = withContext(Dispatchers.IO) { repository.findDistinctTeams(entry.playerName, entry.nationality) }
+            if (steps.size < 2) {
+                game.index.intValue = game.index.intValue + 1
+                continue
+            }
+            game.position.value = withContext(Dispatchers.IO) { repository.getFirstToken(entry.playerName, entry.nationality) }
+            game.player.value = entry
+            game.clues.value = CareerQuiz.orderClues(game.difficulty.value, steps)
+            game.cluesRevealed.intValue = CareerQuiz.cluesShown(game.difficulty.value, steps.size)
+            game.round.intValue = game.round.intValue + 1
+            game.input.value = ""
+            game.feedback.value = ""
+            game.suggestions.value = emptyList()
+            game.showHint.value = false
+            game.answered.value = false
+            game.correct.value = false
+            game.timeLeft.intValue = CareerQuiz.TIMER_SECONDS
+            game.timerKey.intValue = game.timerKey.intValue + 1
+            return
+        }
+    }
+
+    /** Scores a guess; null is a round the clock ran out on. */
+    private fun answer(game: CareerGame, guess: String?) {
+        val player = game.player.value ?: return
+        if (game.answered.value || (guess != null && guess.isBlank())) return
+        val correct = guess != null && CareerQuiz.isNameMatch(guess, player.playerName)
+        game.answered.value = true
+        game.correct.value = correct
+        if (correct) {
+            game.score.intValue = game.score.intValue +
+                CareerQuiz.points(game.difficulty.value, game.clues.value.size, game.cluesRevealed.intValue, game.streak.intValue)
+            game.streak.intValue = game.streak.intValue + 1
+            game.correctCount.intValue = game.correctCount.intValue + 1
+        } else {
+            game.streak.intValue = 0
+        }
+        game.answeredCount.intValue = game.answeredCount.intValue + 1
+        game.history.value = game.history.value + RoundResult(player.playerName, correct, player.rating)
+        game.cluesRevealed.intValue = game.clues.value.size
+        game.suggestions.value = emptyList()
+    }
+
+    /** Replaces the player with the next candidate; the round is not counted. */
+    private suspend fun skip(game: CareerGame) {
+        game.round.intValue = game.round.intValue - 1
+        nextPlayer(game)
+    }
+
+    private suspend fun nextPlayer(game: CareerGame) {
+        game.index.intValue = game.index.intValue + 1
+        setUpPlayer(game)
+    }
+
+    /** Ends the game once: saves a new best score and pays the solo reward of the player's level. */
+    private fun finish(game: CareerGame) {
+        if (game.phase.value == "result") return
+        game.phase.value = "result"
+        game.rewardPending.value = true
+        soloSpeedReset(true, game.rewardPending, game.mode, game.level)
+        if (game.score.intValue > game.best.intValue) {
+            game.best.intValue = game.score.intValue
+            game.newBest.value = true
+            game.prefs.edit().putInt(CareerQuiz.bestKey(game.difficulty.value), game.score.intValue).apply()
+        }
+    }
+}

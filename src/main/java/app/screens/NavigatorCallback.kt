@@ -1,0 +1,4 @@
+// Shim: NavigatorCallback is the navigator action picked by its variant, HomeMenuNavigationAction.
+package app.screens
+
+typealias NavigatorCallback = HomeMenuNavigationAction

@@ -1,0 +1,247 @@
+// SettingsScreens: holder of the draft board (the "draft" route's screen, DreamScreenRoute): the formation's slots,
+// the drawn squad's players, reroll, undo, next squad, the salary cap, and save/continue once the XI is complete.
+package app.ui
+
+import android.view.View
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.game3.Player
+import app.game3.Slot
+import app.match.PlayerRow
+import app.rules.SquadRules
+import app.squad.DraftUiState
+import app.squad.SquadBuilderViewModel
+import app.squad.SquadLoader
+import app.squad.delayThenStartLoading
+import app.squad.pickNextSquad
+import app.squad.pickTeamSquad
+import app.squad.saveDraftState
+import kotlinx.coroutines.launch
+
+object SettingsScreens {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun SettingsScreen(onSave: () -> Unit, onHome: () -> Unit, squadVm: SquadBuilderViewModel, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { DraftBoard(onSave, onHome, squadVm) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** Tapping a player: placed at once when one slot fits, otherwise offered with its slots to choose from. */
+private fun tapPlayer(view: View, haptics: HapticFeedback, vm: SquadBuilderViewModel, player: Player) {
+    view.performHapticFeedback(4)
+    haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+    if (SquadRules.canPlaceAnyPlayer(vm.squadState, player) && !vm.conflictsWithSelection(player)) {
+        val slots = SquadRules.getEligibleSlots(vm.squadState, player)
+        if (slots.size <= 1) {
+            slots.firstOrNull()?.let { vm.applyPlayerToSlot(player, it) }
+        } else {
+            vm._uiState.value = vm._uiState.value.copy(pendingPlayer = player, openSlotIndices = slots)
+        }
+    }
+}
+
+/** The slot chosen for the player waiting for one. */
+private fun chooseSlot(vm: SquadBuilderViewModel, index: Int) {
+    val state = vm._uiState.value
+    val pendingPlayer = state.pendingPlayer ?: return
+    vm._uiState.value = state.copy(pendingPlayer = null, openSlotIndices = emptyList())
+    vm.applyPlayerToSlot(pendingPlayer, index)
+}
+
+/** A reroll: a new squad (sameTeam: the same team from another year) for one of the rerolls left. */
+private fun reroll(vm: SquadBuilderViewModel, sameTeam: Boolean) {
+    if (vm.squadState.rerollsLeft > 0 && !vm._uiState.value.isLoading) {
+        vm._uiState.value = vm._uiState.value.copy(isLoading = true)
+        vm.previousState = null
+        vm.viewModelScope.launch { if (sameTeam) vm.pickTeamSquad() else vm.pickNextSquad() }
+    }
+}
+
+/** One step back: the state before the last pick. */
+private fun undo(vm: SquadBuilderViewModel) {
+    val previous = vm.previousState ?: return
+    vm.suggestionJob?.cancel()
+    vm.simulationJob?.cancel()
+    vm.squadState = previous
+    vm.previousState = null
+    vm.selectedSlot = -1
+    vm.publishUiState()
+}
+
+/** A new squad when the drawn one has no player left to place and no reroll is left; a first draw when none came. */
+private fun nextSquad(vm: SquadBuilderViewModel, state: DraftUiState) {
+    if (vm.noValidCandidates() && !state.isLoading) {
+        vm.previousState = null
+        vm.viewModelScope.launch { SquadLoader(vm)(this) }
+    } else if (state.currentSquad == null) {
+        vm.startLoading()
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderViewModel) {
+    val state by vm.uiState.collectAsState()
+    val view = LocalView.current
+    val haptics = LocalHapticFeedback.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    val needsDraw = state.currentSquad == null && !state.isComplete
+    LaunchedEffect(needsDraw) {
+        if (needsDraw) vm.delayThenStartLoading()
+    }
+    LaunchedEffect(state.slots, state.currentSquad) {
+        vm.saveDraftState()
+    }
+    val legend = state.legendCollected
+    LaunchedEffect(legend) {
+        if (legend != null) {
+            snackbarHostState.showSnackbar("Legend collected: $legend, saved to your album")
+            vm._uiState.value = vm._uiState.value.copy(legendCollected = null)
+        }
+    }
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 12.dp)) {
+            item {
+                Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = state.formationName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                    TextButton(onClick = onHome) { Text("Home") }
+                }
+            }
+            item {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text("Picked ${state.filledCount}/${state.slots.size}")
+                    Text("Rerolls: ${state.rerollsLeft}")
+                    Text("Chemistry +${state.chemistryPercent}%")
+                    if (state.isSalaryCap) {
+                        Text("Budget: ${state.budgetRemaining} / ${state.budgetTotal}", color = if (state.budgetRemaining < 0) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.tertiary)
+                    }
+                }
+            }
+            item {
+                Column(modifier = Modifier.padding(vertical = 4.dp)) {
+                    PowerBar("ATK", state.powerAtk)
+                    PowerBar("MID", state.powerMid)
+                    PowerBar("DEF", state.powerDef)
+                }
+            }
+            state.error?.let { message ->
+                item { Text(text = message, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(vertical = 4.dp)) }
+            }
+            itemsIndexed(state.slots) { index, slot ->
+                SlotRow(slot as Slot, state.pendingPlayer != null && index in state.openSlotIndices) { chooseSlot(vm, index) }
+            }
+            if (state.isComplete) {
+                item {
+                    Button(onClick = onSave, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) { Text("Continue") }
+                }
+            } else {
+                state.pendingPlayer?.let { pending ->
+                    item {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text("Choose a slot for ${pending.name}", modifier = Modifier.weight(1f))
+                            TextButton(onClick = { vm._uiState.value = vm._uiState.value.copy(pendingPlayer = null, openSlotIndices = emptyList()) }) { Text("Cancel") }
+                        }
+                    }
+                }
+                item {
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        val canReroll = state.rerollsLeft > 0 && !state.isLoading && state.currentSquad != null
+                        OutlinedButton(onClick = { reroll(vm, false) }, enabled = canReroll) { Text("Reroll (${state.rerollsLeft})") }
+                        OutlinedButton(onClick = { reroll(vm, true) }, enabled = canReroll) { Text("Other year") }
+                        OutlinedButton(onClick = { undo(vm) }, enabled = state.canUndo) { Text("Undo") }
+                        if (state.needsSkip || (state.currentSquad == null && !state.isLoading)) {
+                            Button(onClick = { nextSquad(vm, state) }) { Text("Next squad") }
+                        }
+                    }
+                }
+                if (state.isLoading) {
+                    item { CircularProgressIndicator(modifier = Modifier.padding(8.dp)) }
+                }
+                state.currentSquad?.let { squad ->
+                    item {
+                        Text(text = "${squad.name} ${squad.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
+                    }
+                    items(squad.players) { player ->
+                        val taken = vm.conflictsWithSelection(player)
+                        val placeable = !taken && SquadRules.canPlaceAnyPlayer(vm.squadState, player)
+                        PlayerRow(
+                            isActive = player.rating >= 93,
+                            player = player,
+                            showMeta = state.isSalaryCap,
+                            showPlaceholder = placeable && !state.isLoading,
+                            placeholderText = if (placeable) null else if (taken) "Picked" else "No slot",
+                            onClick = { tapPlayer(view, haptics, vm, player) },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PowerBar(label: String, value: Float) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(text = label, style = MaterialTheme.typography.labelSmall, modifier = Modifier.width(36.dp))
+        LinearProgressIndicator(progress = { value }, modifier = Modifier.weight(1f))
+    }
+}
+
+@Composable
+private fun SlotRow(slot: Slot, offered: Boolean, onChoose: () -> Unit) {
+    val player = slot.player
+    val description = if (player != null) "${player.name}, ${slot.position.name}, rating ${player.rating}" else "${slot.position.name}, empty"
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).semantics { contentDescription = description },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text = slot.position.name, fontWeight = FontWeight.Bold, modifier = Modifier.width(44.dp))
+        Text(text = player?.name ?: "Empty", modifier = Modifier.weight(1f), maxLines = 1)
+        if (player != null) {
+            Text(text = player.rating.toString())
+        }
+        if (offered) {
+            Spacer(Modifier.width(8.dp))
+            TextButton(onClick = onChoose) { Text("Place here") }
+        }
+    }
+}

@@ -1,6 +1,0 @@
-package app.match
-
-/**
- * Export wrapper. version is 1 when a caller does not pass one.
- */
-data class ExportPayload(val runs: List<Any?>, val version: Int = 1)

@@ -1,8 +1,0 @@
-package app.squad
-
-/**
- * Each loop step only delegates to computeOffers on SimulationViewModel.
- */
-internal suspend fun runSeasonLoop(viewModel: SimulationViewModel) {
-    SimulationViewModel.computeOffers(viewModel)
-}
