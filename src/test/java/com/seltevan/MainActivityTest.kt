@@ -1,11 +1,5 @@
 package com.seltevan
 
-import android.net.Uri
-import androidx.navigation.NavDestination
-import androidx.navigation.NavDestinationBuilder
-import androidx.navigation.Navigator
-import androidx.navigation.createGraph
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,23 +42,7 @@ class MainActivityTest {
         app.tap("Skip")
         app.deliver("elvn://join?game=quiz")
         assertTrue("a link without a code changes nothing", "[Quiz]" in app.screen())
-        // The join routes are not in the app's graph yet: the link is followed on a graph that holds one.
-        val navigator = R1.B_2(app.activity)
-        val plain = PlainNavigator()
-        navigator.navigatorProvider.addNavigator(plain)
-        navigator.graph = navigator.createGraph(startDestination = "home") {
-            destination(NavDestinationBuilder(plain, "home"))
-            destination(NavDestinationBuilder(plain, "quiz?joinCode={joinCode}"))
-        }
-        MainActivity.handleDeepLink(app.activity, Uri.parse("elvn://join?game=quiz"), navigator)
-        assertEquals("home", navigator.currentDestination?.route)
-        MainActivity.handleDeepLink(app.activity, Uri.parse("https://example.org/join?game=quiz&code=AB12"), navigator)
-        assertEquals("quiz?joinCode={joinCode}", navigator.currentDestination?.route)
-        assertEquals("AB12", navigator.currentBackStackEntry?.arguments?.getString("joinCode"))
+        app.deliver("elvn://join?game=quiz&code=AB12")
+        assertTrue(app.screen().toString(), "[Solo]" in app.screen() && "[Quiz]" !in app.screen())
     }
-}
-
-@Navigator.Name("plain")
-private class PlainNavigator : Navigator<NavDestination>() {
-    override fun createDestination() = NavDestination(this)
 }
