@@ -324,7 +324,7 @@ fun PredictHighScoreScreen(repository: BoardGenerator, dao: PredictHighScoreDao,
                     if (!showingCombo.value) {
                         // The stake on a log scale between 1 and what is free, like the combo's.
                         val top = if (available.toFloat() < 2f) 2f else available.toFloat()
-                        val stake = if (available < 1) 0 else exp(ln(top) * stakeFraction.floatValue).toInt().coerceIn(1, available)
+                        val stake = if (available < 1) 0 else Math.round(exp(ln(top) * stakeFraction.floatValue)).coerceIn(1, available)
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                             Text("Stake: ${stake}c", fontWeight = FontWeight.Bold)
                             TextButton(onClick = { stakeFraction.floatValue = 1f }) { Text(stringResource(R.string.action_all_in)) }
@@ -430,7 +430,7 @@ private fun ComboPicker(odds: MatchOdds, legs: MutableState<List<Any>>, editable
     MarketType.entries.filter { val price = ratioFor(it, odds); price in 1.2..4.5 || it in selected }.forEach { type ->
         val isSelected = type in selected
         val conflicting = !isSelected && type in ruledOut
-        val toggle = { legs.value = if (isSelected) legs.value - type else legs.value + type }
+        val toggle = { if (editable && !conflicting) legs.value = if (isSelected) legs.value - type else legs.value + type }
         Row(
             Modifier.fillMaxWidth().clickable(enabled = editable && !conflicting) { toggle() }.padding(vertical = 2.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
