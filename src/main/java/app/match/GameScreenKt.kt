@@ -443,7 +443,7 @@ fun gameScreen(onBack: () -> Unit) {
 
         // This summary only shows for a daily that was already finished when the screen opened. A
         // daily finished here uses the end block below, which also lists the guesses.
-        if (gameOver && isDaily && alreadyPlayedAtStart) {
+        if (gameOver && isDaily && (alreadyPlayedAtStart || guesses.isEmpty())) {
             Spacer(modifier = Modifier.height(4.dp))
             // Uses the stored guess count, adding "es" for any count other than one.
             val message = if (won) {
