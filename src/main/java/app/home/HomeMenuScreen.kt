@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.match.CoinsAndRewardedAd
+import com.google.android.gms.internal.ads.Bb
 import com.seltevan.R
 
 /**
@@ -48,6 +50,7 @@ fun HomeMenuScreen(
     selectedTab: Int,
     streak: Int,
     phaseCount: Int,
+    adLoader: Bb? = null,
 ) {
     Column(
         Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -56,6 +59,7 @@ fun HomeMenuScreen(
     ) {
         Text(stringResource(R.string.app_name), style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
         Text("Level $level · Streak $streak", style = MaterialTheme.typography.bodyMedium)
+        adLoader?.let { CoinsAndRewardedAd(it) }
         ModeTile("Draft Battles", onDraft)
         ModeTile("Career", onCareer)
         ModeTile("Guess Who", onGuessWho)

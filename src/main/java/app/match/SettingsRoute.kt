@@ -59,6 +59,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.datastore.preferences.core.MutablePreferences
@@ -286,40 +288,26 @@ fun PrivacyPolicyRoute(onBack: () -> Any?) {
 }
 
 /**
- * The coin balance and the "+100" offer: a dialog whose "Watch ad" shows the rewarded ad (ShowAdClick), which adds
- * 100 coins when its reward is reported.
+ * The coin balance and the "+100" button (described "Watch ad for 100 coins"): it shows the rewarded ad (ShowAdClick),
+ * which adds 100 coins when its reward is reported.
  */
 @Composable
 fun CoinsAndRewardedAd(adLoader: Bb, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val snackbarHost = remember { SnackbarHostState() }
-    val offerShown = remember { mutableStateOf(false) }
+    val adShowing = remember { mutableStateOf(false) }
     val coins = remember { mutableIntStateOf(CoinManager.run { init(context); getCoins() }) }
-    // The balance is read again whenever the offer closes, so the reward shows at once.
-    LaunchedEffect(offerShown.value) { if (!offerShown.value) coins.intValue = CoinManager.getCoins() }
+    // The balance is read again when the reward's message shows, so the reward shows at once.
+    LaunchedEffect(snackbarHost.currentSnackbarData) { coins.intValue = CoinManager.getCoins() }
+    val onWatch = remember(context, scope, adLoader) { ShowAdClick(context, scope, adShowing, adLoader, snackbarHost) }
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Icon(painterResource(R.drawable.ic_coin_gold), null, Modifier.size(20.dp), tint = MaterialTheme.colorScheme.tertiary)
             Text("${coins.intValue} coins")
-            OutlinedButton(onClick = { offerShown.value = true }) { Text("+100") }
+            OutlinedButton(onClick = onWatch, modifier = Modifier.semantics { contentDescription = "Watch ad for 100 coins" }) { Text("+100") }
         }
         SnackbarHost(snackbarHost)
-    }
-    if (offerShown.value) {
-        val onWatch = remember(context, scope, adLoader) { ShowAdClick(context, scope, offerShown, adLoader, snackbarHost) }
-        AlertDialog(
-            onDismissRequest = { offerShown.value = false },
-            title = { Text("Free coins") },
-            text = { Text("Watch a short ad to earn 100 coins.") },
-            confirmButton = {
-                TextButton(onClick = {
-                    onWatch()
-                    coins.intValue = CoinManager.getCoins()
-                }) { Text("Watch ad for 100 coins") }
-            },
-            dismissButton = { TextButton(onClick = { offerShown.value = false }) { Text("Cancel") } },
-        )
     }
 }
 

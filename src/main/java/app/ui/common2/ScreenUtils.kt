@@ -111,7 +111,7 @@ object ScreenUtils {
                 HomeMenuScreen(
                     actions[6], actions[11], actions[12], actions[13], actions[0], actions[1], actions[2], actions[3],
                     actions[4], actions[5], actions[7], actions[8], {}, actions[9], actions[10],
-                    null, -1, 1, 0f, 0, 0, 0,
+                    null, -1, 1, 0f, 0, 0, 0, adLoader,
                 )
             }
             // The two route lambdas are written at the Composer level: they take the composer themselves.
