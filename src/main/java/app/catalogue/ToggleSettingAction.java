@@ -1,8 +1,8 @@
 package app.catalogue;
 
 /**
- * Flips the boolean under soundEnabledKey. An absent value counts as false, so the first toggle
- * stores true.
+ * Flips the boolean under soundEnabledKey. An absent value counts as true (sound is on until turned
+ * off, as AdsAndReview reads it), so the first toggle stores false.
  */
 public final class ToggleSettingAction extends l6.i_2 implements s6.e_2 {
     public Object scope;
@@ -33,7 +33,7 @@ public final class ToggleSettingAction extends l6.i_2 implements s6.e_2 {
         r4.a_2.C(obj);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.scope;
         androidx.datastore.preferences.core.Preferences.Key key = AdsAndReview.soundEnabledKey;
-        boolean defaultValue = false;
+        boolean defaultValue = true;
         Boolean current = (Boolean) preferences.get(key);
         boolean enabled = current != null ? current.booleanValue() : defaultValue;
         preferences.set(key, !enabled);

@@ -15,7 +15,7 @@ class SeasonRepository(private val collector: FlowCollector<Any?>, private val v
         collector.emit(
             when (variant) {
                 4 -> preferences[LanguageManager.languageKey] ?: ""
-                7 -> preferences[AdsAndReview.soundEnabledKey] ?: false
+                7 -> preferences[AdsAndReview.soundEnabledKey] ?: true
                 9 -> preferences[AdsAndReview.darkModeKey]
                 10 -> preferences[AdsAndReview.dynamicColorKey] ?: false
                 else -> throw IllegalArgumentException("No setting for variant $variant")

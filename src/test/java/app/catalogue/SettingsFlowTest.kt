@@ -28,10 +28,11 @@ class SettingsFlowTest {
 
         edit(WriteFlagAction(true, null))
         assertEquals(true, setting(6))
-        edit(ToggleSettingAction(2, null))
         assertEquals(true, setting(4))
         edit(ToggleSettingAction(2, null))
         assertEquals(false, setting(4))
+        edit(ToggleSettingAction(2, null))
+        assertEquals(true, setting(4))
         runBlocking { store.edit { it[LanguageManager.languageKey] = "pt" } }
         assertEquals("pt", setting(1))
     }
