@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.catalogue.DraftRepository
 import app.game3.Achievement
 import app.welrara.SuspendFunctions
@@ -48,6 +49,16 @@ internal fun AppDriver.shows(text: String, tries: Int = 30, scroll: Boolean = fa
 internal fun AppDriver.press(text: String) {
     shows(text)
     tap(text)
+}
+
+/** Writes text over the field holding old, as a player clears it and types. */
+internal fun AppDriver.replaceText(old: String, text: String) {
+    val root = composeRoot(activity.window.decorView)!!
+    val field = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+        SemanticsActions.SetText in node.config && node.config.getOrNull(SemanticsProperties.EditableText)?.text == old
+    }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
 }
 
 /** Taps the button showing text in the dialog on top, a window of its own the driver does not read. */
