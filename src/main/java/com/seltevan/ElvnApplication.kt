@@ -19,6 +19,7 @@ class ElvnApplication : Application(), f_2 {
         super.onCreate()
         // Runs before the stats loading below, inside onCreate.
         CoinManager.init(applicationContext)
+        app.net.ServerAddress.init(applicationContext)
         // Streak counters
         StreakTracker.prefs = applicationContext.getSharedPreferences("elvn_streak", 0)
         StreakTracker.currentStreakFlow.j(null, StreakTracker.prefs.getInt("current_streak", 0))

@@ -12,24 +12,24 @@ import com.google.android.gms.internal.ads.Nc
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
-class CoopClient {
+class GuessWhoClient {
 
     /**
      * Volatile so that flags written by disconnect are seen by a delayed connect job on another
      * thread.
      */
-    @Volatile
+    @Volatile @JvmField
     var lastMessage: String? = null
-    @Volatile
+    @Volatile @JvmField
     var closing = false
 
-    val SERVER_URL = "wss://203.0.113.10:9443/coop"
+    val SERVER_URL = ServerAddress.url("/guess_who")
 
     val socketRef = AtomicReference<OnClickAction?>(null)
-    val sendChannel = StateFlowFactory.create(64, 0, 4)
+    @JvmField val sendChannel = StateFlowFactory.create(64, 0, 4)
     val messages = sendChannel
-    val stateCode = AtomicInteger(0)
-    val scope: AppScope = CoroutineLaunchers.newScope(plusCoroutineContext(CoroutineLaunchers
+    @JvmField val stateCode = AtomicInteger(0)
+    @JvmField val scope: AppScope = CoroutineLaunchers.newScope(plusCoroutineContext(CoroutineLaunchers
         .newJob(), DispatcherHolder.background))
 
     /**
@@ -38,7 +38,7 @@ class CoopClient {
     fun connect(key: String) {
         if (closing) return
         socketRef.set((sharedDispatcher).open(Nc(7).apply { w(SERVER_URL) }.h(),
-            ConnectionTask(2, this, key)))
+            ConnectionTask(3, this, key)))
     }
 
     /**

@@ -4,5 +4,5 @@ public abstract class NetVerifiers {
    /**
     * Created once when the class loads. AllHostsVerifier reads it to make that happen.
     */
-   public static final f6.p_2 verifier = p2.q_2.h0(new VerifierInitializer(0));
+   public static final f6.p_2<network.SocketFactory> verifier = new f6.p_2<>(new VerifierInitializer(0));
 }

@@ -12,24 +12,24 @@ import com.google.android.gms.internal.ads.Nc
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
-class BingoClient {
+class CareerClient {
 
     /**
      * Volatile so that flags written by disconnect on one thread are seen by a delayed connect job
      * on another.
      */
-    @Volatile
+    @Volatile @JvmField
     var lastMessage: String? = null
-    @Volatile
+    @Volatile @JvmField
     var closing = false
 
-    val SERVER_URL = "wss://203.0.113.10:9443/bingo"
+    val SERVER_URL = ServerAddress.url("/career")
 
     val socketRef = AtomicReference<OnClickAction?>(null)
-    val sendChannel = StateFlowFactory.create(64, 0, 4)
+    @JvmField val sendChannel = StateFlowFactory.create(64, 0, 4)
     val messages = sendChannel
-    val stateCode = AtomicInteger(0)
-    val scope: AppScope = CoroutineLaunchers.newScope(plusCoroutineContext(CoroutineLaunchers
+    @JvmField val stateCode = AtomicInteger(0)
+    @JvmField val scope: AppScope = CoroutineLaunchers.newScope(plusCoroutineContext(CoroutineLaunchers
         .newJob(), DispatcherHolder.background))
 
     /**
@@ -38,7 +38,7 @@ class BingoClient {
     fun connect(key: String) {
         if (closing) return
         socketRef.set((sharedDispatcher).open(Nc(7).apply { w(SERVER_URL) }.h(),
-            ConnectionTask(0, this, key)))
+            ConnectionTask(1, this, key)))
     }
 
     /**
@@ -46,11 +46,9 @@ class BingoClient {
      */
     fun sendMessage(msg: String) { (socketRef.get() as WebSocket?)?.send(msg) }
 
-    @Suppress("unused")
     fun disconnect() {
-        // Set before the socket closes, so a delayed connect job waking afterwards will not reopen
-        // it. getAndSet hands the socket to one caller only, and 1000 is the WebSocket
-        // normal-closure code.
+        // Set before the socket closes, so a delayed connect job will not reopen it. getAndSet
+        // hands the socket to one caller only, and 1000 is the normal-closure code.
         closing = true
         lastMessage = null
         stateCode.set(4)

@@ -1,0 +1,4 @@
+// Shim: websocket.WebSocket is OkHttp's WebSocket.
+package websocket
+
+typealias WebSocket = okhttp3.WebSocket
