@@ -18,6 +18,8 @@ class StartApp {
     fun start() {
         val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
         val steps = System.getProperty("steps")?.split(";")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+        // -Dserver=<ws url>: the game server's base address, written to the app's setting before launch.
+        System.getProperty("server")?.takeIf { it.isNotBlank() }?.let { app.net.ServerAddress.set(org.robolectric.RuntimeEnvironment.getApplication(), it) }
         val app = AppDriver.launch(link)
         show(app, 0, if (link == null) "start" else "start with $link")
         steps.forEachIndexed { i, step ->

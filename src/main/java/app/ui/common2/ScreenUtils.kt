@@ -143,7 +143,7 @@ object ScreenUtils {
                     remember(activity, navController) { ActivityNavigationAction(activity, navController, 2) })
             }
             composable("predictions") { PredictHighScoreScreen(repository, adLoader, { navController.popBackStack() }) }
-            composable("guess_who?joinCode={joinCode}", arguments = JOIN_CODE) { GuessWhoScreens.drawGameScreen(repository, it.arguments?.getString("joinCode"), { navController.popBackStack() }) }
+            composable("guess_who?joinCode={joinCode}", arguments = JOIN_CODE) { GuessWhoScreens.drawGameScreen(repository, it.arguments?.getString("joinCode"), { navController.popBackStack() }, database.onlineMatchDao()) }
             composable("career?joinCode={joinCode}", arguments = JOIN_CODE) {
                 val back = remember(activity, navController) { ActivityNavigationAction(activity, navController, 4) }
                 CareerScreens.CareerScreen(repository, it.arguments?.getString("joinCode"), { back.invoke() })
