@@ -49,6 +49,10 @@ import app.catalogue.BoardGenerator
 import app.catalogue.CoinManager
 import app.game2.GameUiHelpers
 import com.seltevan.R
+import app.net.BingoClient
+import com.google.gson.Gson
+import com.seltevan.data.db.OnlineMatchDao
+import androidx.compose.runtime.DisposableEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,7 +68,7 @@ private const val HINT_COST = 5
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
+fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit, matchDao: OnlineMatchDao? = null, joinCode: String? = null) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("bingo", Context.MODE_PRIVATE) }
     val scope = rememberCoroutineScope()
@@ -102,6 +106,24 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
     val revealed = remember { mutableStateOf<Set<Pair<Int, Int>>>(emptySet()) }
     val best = remember { mutableIntStateOf(0) }
     val loadFailed = context.getString(R.string.load_failed)
+    // The online grid: the client, the room and its round as MatchStateHandler keeps them.
+    val client = remember { mutableStateOf<BingoClient?>(null) }
+    val showOnline = remember { mutableStateOf(false) }
+    val roomCodeInput = remember { mutableStateOf(joinCode ?: "") }
+    val roomId = remember { mutableStateOf<String?>(null) }
+    val status = remember { mutableStateOf("lobby") }
+    val onlineMsg = remember { mutableStateOf<String?>(null) }
+    val searching = remember { mutableStateOf(false) }
+    val isHost = remember { mutableStateOf(true) }
+    val busy = remember { mutableStateOf(false) }
+    val result = remember { mutableStateOf<String?>(null) }
+    val matchId = remember { mutableStateOf<String?>(null) }
+    val roundId = remember { mutableStateOf(0L) }
+    val opponentCountdown = remember { mutableIntStateOf(0) }
+    val opponentTimeLeft = remember { mutableIntStateOf(0) }
+    val opponentName = remember { mutableStateOf("") }
+    val flippedCells = remember { mutableStateOf<Map<Pair<Int, Int>, String>>(emptyMap()) }
+    val selectedCards = remember { mutableStateOf<List<Int>>(emptyList()) }
 
     // The catalogue's clubs, nationalities and years, once.
     LaunchedEffect(Unit) {
@@ -138,7 +160,7 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
     val n = gridSize.intValue
     val complete = boardReady.value && clubs.value.isNotEmpty() && filled.value.size == n * n
     LaunchedEffect(complete) {
-        if (complete) {
+        if (complete && mode.value != "1v1") {
             running.value = false
             val key = "best_time_$n"
             val previous = prefs.getInt(key, 0)
@@ -183,6 +205,7 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
             ?: options.firstOrNull { GameUiHelpers.normalizeName(it) == GameUiHelpers.normalizeName(guess) }
         haptics.performHapticFeedback(HapticFeedbackType.LongPress)
         if (match != null) {
+            if (mode.value == "1v1") client.value?.sendMessage("CLAIM|${cell.first},${cell.second},$match")
             filled.value = filled.value + (cell to match)
             history.value = history.value + cell
             hint.value = null
@@ -217,6 +240,85 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
         }
     }
 
+    // The host builds each round's board and sends it as START|<board>|cells; the server sends it to both.
+    fun startOnlineRound() {
+        val online = client.value ?: return
+        scope.launch {
+            GenerateBoardTask(
+                loading, generator, yearRange, difficulty, competition, fullRange, allClubs, allCountries, gridSize,
+                clubs, countries, answers, filled, history, boardReady, seconds, running, message, mode,
+            ).run()
+            mode.value = "1v1"
+            if (clubs.value.isEmpty()) return@launch
+            val cells = LinkedHashMap<String, List<String>>()
+            for ((cell, names) in answers.value) cells["${cell.first},${cell.second}"] = names
+            val n = gridSize.intValue
+            online.sendMessage("START|" + Gson().toJson(BingoBoard(clubs.value, countries.value, cells)) + "|" + n * n)
+        }
+    }
+
+    fun goOnline(command: String) {
+        showOnline.value = false
+        client.value?.disconnect()
+        result.value = null
+        onlineMsg.value = null
+        status.value = "lobby"
+        searching.value = true
+        isHost.value = command == "CREATE"
+        clubs.value = emptyList()
+        countries.value = emptyList()
+        filled.value = emptyMap()
+        myScore.intValue = 0
+        oppScore.intValue = 0
+        timed.value = true
+        remaining.intValue = TIMED_SECONDS
+        timeUp.value = false
+        mode.value = "1v1"
+        val next = BingoClient()
+        client.value = next
+        next.lastMessage = command
+        next.connect(command)
+    }
+
+    fun leaveOnline() {
+        client.value?.disconnect()
+        client.value = null
+        running.value = false
+        mode.value = null
+        status.value = "lobby"
+    }
+
+    LaunchedEffect(client.value) {
+        val online = client.value ?: return@LaunchedEffect
+        val handler = MatchStateHandler(
+            Gson(), roomId, status, onlineMsg, searching, isHost, running, remaining, boardReady, clubs, countries, gridSize,
+            answers, flippedCells, filled as MutableState<Map<Pair<Int, Int>, String>>, selectedCards, myScore, oppScore, busy,
+            matchDao ?: return@LaunchedEffect, result, matchId, roundId, opponentCountdown, opponentTimeLeft, scope, opponentName,
+        )
+        online.messages.collect { frame ->
+            if (frame.startsWith("START|")) {
+                result.value = null
+                timeUp.value = false
+            }
+            handler.emit(frame)
+            when {
+                frame.startsWith("START|") -> selected.value = firstEmpty()
+                frame == "OPPONENT_JOINED" || frame.startsWith("MATCHED|") && frame.endsWith("|HOST") -> startOnlineRound()
+            }
+        }
+    }
+    LaunchedEffect(joinCode) { if (joinCode != null && client.value == null) goOnline("JOIN|$joinCode") }
+    LaunchedEffect(result.value) { if (result.value != null) running.value = false }
+    // The host's clock ends the round: it reports the scores and the server judges the finish.
+    LaunchedEffect(timeUp.value) {
+        if (timeUp.value && mode.value == "1v1" && isHost.value && result.value == null) {
+            val h = myScore.intValue
+            val g = oppScore.intValue
+            client.value?.sendMessage("FINISH|" + (if (h == g) "DRAW" else if (h > g) "HOST" else "GUEST") + "|" + h + "|" + g)
+        }
+    }
+    DisposableEffect(Unit) { onDispose { client.value?.disconnect() } }
+
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -243,11 +345,32 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
                     OutlinedButton(onClick = { start(true) }, modifier = Modifier.fillMaxWidth()) {
                         Text("Timed (3:00)")
                     }
+                    OutlinedButton(onClick = { showOnline.value = true }, modifier = Modifier.fillMaxWidth()) {
+                        Text("1 vs 1 (Online)")
+                    }
+                    if (showOnline.value) {
+                        Button(onClick = { goOnline("CREATE") }, modifier = Modifier.fillMaxWidth()) { Text("Create Room") }
+                        Button(onClick = { goOnline("MATCHMAKE") }, modifier = Modifier.fillMaxWidth()) { Text("Find Opponent") }
+                        OutlinedTextField(
+                            value = roomCodeInput.value, onValueChange = { roomCodeInput.value = it },
+                            label = { Text("Room code") }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                        )
+                        Button(onClick = { goOnline("JOIN|" + roomCodeInput.value.trim()) }, enabled = roomCodeInput.value.isNotBlank()) {
+                            Text("Join Room")
+                        }
+                    }
                 } else if (catalogueReady.value != true) {
                     CircularProgressIndicator()
                 }
                 if (message.value.isNotEmpty()) Text(message.value, color = MaterialTheme.colorScheme.error)
                 TextButton(onClick = onFinish) { Text("Back") }
+            }
+            mode.value == "1v1" && status.value != "playing" && result.value == null -> {
+                Text("1 vs 1 (Online)", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+                roomId.value?.let { Text("Room code: $it", style = MaterialTheme.typography.titleMedium) }
+                Text(onlineMsg.value?.takeIf { it.isNotEmpty() } ?: if (searching.value) "Connecting..." else if (isHost.value) "Waiting for an opponent..." else "Waiting for host...")
+                if (loading.value) CircularProgressIndicator()
+                OutlinedButton(onClick = { leaveOnline() }) { Text("Leave") }
             }
             loading.value || clubs.value.isEmpty() -> {
                 Spacer(Modifier.height(48.dp))
@@ -271,6 +394,16 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
                 }
                 Board(clubs.value, countries.value, filled.value, selected, revealed.value, Modifier.alpha(intro.value))
                 when {
+                    mode.value == "1v1" && result.value != null -> {
+                        val outcome = when (result.value) { "WIN" -> "You win!"; "LOSS" -> "You lose!"; else -> "Draw!" }
+                        Text("$outcome (You: ${myScore.intValue}, Opponent: ${oppScore.intValue})", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+                        onlineMsg.value?.takeIf { it.isNotEmpty() }?.let { Text(it) }
+                        Button(onClick = {
+                            client.value?.sendMessage("REMATCH")
+                            if (isHost.value) startOnlineRound()
+                        }) { Text("Rematch") }
+                    }
+                    mode.value == "1v1" && complete -> Text("Waiting for the result...")
                     complete -> ResultCard(seconds, best.intValue)
                     timeUp.value -> Text(
                         "Time's up! ${filled.value.size}/${n * n}",
@@ -298,7 +431,9 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit) {
                         TextButton(onClick = { positionHint() }) { Text("Position Hint (5 coins)") }
                     }
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (mode.value == "1v1") {
+                    OutlinedButton(onClick = { leaveOnline() }) { Text("Leave") }
+                } else Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(onClick = { start(timed.value) }) { Text("New Game") }
                     TextButton(onClick = { mode.value = null; running.value = false }) { Text("Back") }
                 }

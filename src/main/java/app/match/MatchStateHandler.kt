@@ -17,8 +17,8 @@ class MatchStateHandler(
     private val timerActive: MutableState<Boolean>,
     private val timer: MutableIntState,
     private val boardVisible: MutableState<Boolean>,
-    private val cards: MutableState<List<Int>>,
-    private val turn: MutableState<String?>,
+    private val cards: MutableState<List<String>>,
+    private val turn: MutableState<List<String>>,
     private val cardCount: MutableIntState,
     private val cardPairs: MutableState<Map<Pair<Int, Int>, List<String>>>,
     private val flipped: MutableState<Map<Pair<Int, Int>, String>>,
@@ -78,10 +78,10 @@ class MatchStateHandler(
             "START" -> {
                 try {
                     val bd = gson.fromJson(payload, BoardResult::class.java)
-                    val c = bd.cards; cards.value = c; turn.value = bd.turn; cardCount.intValue = c.size
+                    val c = bd.clubs; cards.value = c; turn.value = bd.countries; cardCount.intValue = c.size
                     // Keys arrive as "a,b". A malformed key throws into the catch below after
                     // cards, turn and cardCount were already replaced.
-                    cardPairs.value = bd.pairs.map { (k, v) ->
+                    cardPairs.value = bd.answers.map { (k, v) ->
                         val (a, b) = k.split(",").map { it.toInt() }
                         (a to b) to v
                     }.toMap()
