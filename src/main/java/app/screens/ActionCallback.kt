@@ -10,6 +10,7 @@ import app.data.SeasonRecord
 import app.game3.Player
 import app.game3.Slot
 import app.match.GuessWhoScreens
+import app.net.BingoClient
 import app.squad.DraftSessionViewModel
 import app.squad.SimulationRequest
 import app.squad.SimulationStatus
@@ -129,9 +130,9 @@ class ActionCallback : () -> Unit {
                 // The client is read and disconnected before its state is set to null; clearing it
                 // first would drop the only reference while the connection stays open.
                 val clientState = stateE as MutableState<Any?>
-                val client = clientState.value
+                val client = clientState.value as BingoClient?
                 if (client != null) {
-                    OnlineClients.disconnect(client)
+                    client.disconnect()
                 }
                 clientState.value = null
                 (stateF as MutableState<Any?>).value = false

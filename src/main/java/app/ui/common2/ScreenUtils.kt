@@ -138,8 +138,8 @@ object ScreenUtils {
             }
             composable("dream_book") { RunDetailLambda(adLoader, navController, 0)(this, it) }
             composable("season") { TournamentScreenContent(navController, 1, seasonFactory)(this, it) }
-            composable("bingo") {
-                GameUiHelpers.ShowMatchScreen(repository, database.onlineMatchDao(), null,
+            composable("bingo?joinCode={joinCode}", arguments = JOIN_CODE) {
+                GameUiHelpers.ShowMatchScreen(repository, database.onlineMatchDao(), it.arguments?.getString("joinCode"),
                     remember(activity, navController) { ActivityNavigationAction(activity, navController, 2) })
             }
             composable("predictions") { PredictHighScoreScreen(repository, adLoader, { navController.popBackStack() }) }
