@@ -5,6 +5,8 @@ package app.match
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -221,7 +223,8 @@ internal fun RunsContent(runDao: RunDao, onBack: () -> Any?, onOpenRun: ((Long) 
     val filter = remember { mutableStateOf(RunFilter.ALL) }
     Column(Modifier.fillMaxSize().statusBarsPadding().padding(16.dp)) {
         ScreenHeader("History", onBack)
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        // Four chips are wider than a narrow phone: the row scrolls rather than crush the last one.
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             RunFilter.entries.forEach { f ->
                 FilterChip(selected = filter.value == f, onClick = { filter.value = f }, label = { Text(f.label) })
             }
