@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -34,6 +35,8 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         var still = 0
         while (System.currentTimeMillis() < end && still < 12) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Lays out what arrived since, as a drawn frame would.
+            root()?.measureAndLayoutForTest()
             Thread.sleep(40)
             // A ticking clock alone does not count as a change.
             val now = screen().joinToString("\n").replace(Regex("\\d+:\\d\\d"), "m:ss")
@@ -42,7 +45,8 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         }
     }
 
-    private fun root(view: View = activity.window.decorView): ViewRootForTest? {
+    /** The shown dialog's window when there is one (a confirmation, a picker), else the activity's. */
+    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
         return null
