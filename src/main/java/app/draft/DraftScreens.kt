@@ -1,5 +1,68 @@
+// DraftScreens: holder of the co-op draft screen, Draft Battles (the "coop" route: the mode row cpu/online/friend,
+// the setup, "vs_splash", both sides' drafts, the match simulated locally, the best-of series and its rematch),
+// written from its callers (MatchScreenContent's NavGraph, LobbyMessageHandler, MatchResetAction, DraftSubmitContinuation,
+// PredictScreenLambda, ShareResultAction), and of the team rating.
 package app.draft
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.betting.MatchResult2
+import app.betting.MatchSimulator
+import app.game3.Competition
+import app.game3.DraftState
+import app.game3.EventType
+import app.game3.Formation
+import app.game3.Tactic
+import app.match.SaveDraftMatch
+import app.match.bestOfSelector
+import app.match.matchmakingScreen
+import app.match.selectionList
+import app.match.tournamentSelector
+import app.match.yearRangeSlider
+import app.rules.SquadDefaults
+import app.rules.SquadRules
+import app.squad.DraftViewModelFactory
+import app.squad.SquadBuilderViewModel
+import app.squad.nation
+import app.squad.placePlayer
+import app.ui.SettingsScreens
+import com.seltevan.data.db.AlbumDao
+import com.seltevan.data.db.OnlineMatchDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import app.betting.Breakdown
 import app.betting.CampaignResult
 import app.betting.Rating
@@ -50,5 +113,245 @@ object DraftScreens {
             score,
             Breakdown(resultScore, dominanceScore, cleanSheetScore, difficultyMultiplier, challengeBonus, diversityBonus, chemistryBonus),
         )
+    }
+
+    /** The wins that take a best-of series: 2 of 3, 3 of 5, 1 of 1. */
+    fun winsNeeded(bestOf: Int): Int = bestOf / 2 + 1
+
+    /** The series' end: true (won) or false (lost) once a side has the wins it needs, null while it goes on. */
+    fun seriesWon(bestOf: Int, wins: Int, losses: Int): Boolean? = when {
+        wins >= winsNeeded(bestOf) -> true
+        losses >= winsNeeded(bestOf) -> false
+        else -> null
+    }
+
+    fun readIsCpu(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /**
+     * The CPU's draft: from each squad drawn for it, the best rated player who fits an empty slot, one pick
+     * at a time (pickCounter counts them, as OPPONENT_PICK does online), until the XI is complete.
+     */
+    suspend fun cpuDraft(cpu: SquadBuilderViewModel, pickCounter: MutableIntState): DraftState {
+        var misses = 0
+        while (!cpu.squadState.isComplete() && misses < 20) {
+            val squad = cpu.fetchSquadWithTimeout()
+            val state = cpu.squadState
+            val player = squad?.players
+                ?.filter { SquadRules.canPlaceAnyPlayer(state, it) && !cpu.conflictsWithSelection(it) }
+                ?.maxByOrNull { it.rating }
+            if (squad == null || player == null) {
+                misses++
+                continue
+            }
+            val slot = SquadRules.getEligibleSlots(state, player).first()
+            val placed = player.copy(
+                nation = if (squad.tournament == Competition.WORLD_CUP || squad.tournament == Competition.EURO) squad.nation else player.nation,
+                year = squad.year,
+            )
+            cpu.squadState = SquadRules.placePlayer(state.copy(currentSquad = squad), placed, slot).copy(currentSquad = null)
+            pickCounter.intValue = pickCounter.intValue + 1
+            delay(250)
+        }
+        return cpu.squadState
+    }
+
+    /**
+     * The "coop" route: Draft Battles. Against the CPU: setup, "vs_splash", both sides draft, the match is
+     * simulated here, the result is stored in online_matches ("draft_battle") and the best-of series counts it;
+     * a finished series offers the rematch. Online and with a friend the lobby's room actions start a client.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun DraftScreen(
+        viewModelFactory: DraftViewModelFactory,
+        albumDao: AlbumDao,
+        onlineMatchDao: OnlineMatchDao,
+        joinCode: String?,
+        entries: List<Any>,
+        onBack: () -> Any?,
+    ) {
+        val me = viewModel<SquadBuilderViewModel>(key = "coop_me", factory = viewModelFactory)
+        val cpu = viewModel<SquadBuilderViewModel>(key = "coop_cpu", factory = viewModelFactory)
+        val scope = rememberCoroutineScope()
+        val mode = remember { mutableStateOf(if (joinCode != null) "friend" else "cpu") }
+        val isCpu = remember { mutableStateOf(joinCode == null) }
+        val screen = remember { mutableStateOf("lobby") }
+        val status = remember { mutableStateOf("") }
+        val roomCode = remember { mutableStateOf(joinCode ?: "") }
+        val searching = remember { mutableStateOf(false) }
+        val selectedSet = remember { mutableStateOf(setOf(Competition.WORLD_CUP)) }
+        val formation = remember { mutableStateOf(SquadDefaults.formation433) }
+        val tactic = remember { mutableStateOf(Tactic.Balanced) }
+        val gridSize = remember { mutableStateOf(1990f..2024f) }
+        val bestOf = remember { mutableIntStateOf(3) }
+        val currentMatch = remember { mutableStateOf<DraftState?>(null) }
+        val opponentDone = remember { mutableStateOf(false) }
+        val pickCounter = remember { mutableIntStateOf(0) }
+        val opponentDraft = remember { mutableStateOf<DraftState?>(null) }
+        val matchResult = remember { mutableStateOf<MatchResult2?>(null) }
+        val wins = remember { mutableIntStateOf(0) }
+        val losses = remember { mutableIntStateOf(0) }
+        val played = remember { mutableIntStateOf(0) }
+
+        // START: a new match from the series' settings; against the CPU its draft runs beside ours.
+        fun start() {
+            val base = SquadRules.newGameState(formation.value, tactic.value)
+            val match = base.copy(
+                tournament = selectedSet.value.random(),
+                yearMin = gridSize.value.start.toInt(),
+                yearMax = gridSize.value.endInclusive.toInt(),
+            )
+            currentMatch.value = match
+            opponentDone.value = false
+            pickCounter.intValue = 0
+            opponentDraft.value = null
+            matchResult.value = null
+            me.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
+            if (readIsCpu(isCpu)) {
+                cpu.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
+                scope.launch {
+                    opponentDraft.value = cpuDraft(cpu, pickCounter)
+                    opponentDone.value = true
+                }
+            }
+            screen.value = "vs_splash"
+        }
+
+        // The RESULT: the series counts it and online_matches stores it.
+        fun finish(result: MatchResult2) {
+            matchResult.value = result
+            played.intValue = played.intValue + 1
+            when (result.outcome) {
+                app.betting.MatchOutcome.WIN -> wins.intValue = wins.intValue + 1
+                app.betting.MatchOutcome.LOSS -> losses.intValue = losses.intValue + 1
+                else -> {}
+            }
+            screen.value = "simulating"
+            scope.launch { SaveDraftMatch(onlineMatchDao, result).save() }
+        }
+
+        // Rematch (MatchResetAction 0): the series starts again from nil.
+        fun rematch() {
+            wins.intValue = 0
+            losses.intValue = 0
+            played.intValue = 0
+            start()
+        }
+
+        val ready = screen.value == "waiting_opponent" && opponentDone.value
+        LaunchedEffect(ready) {
+            val mine = me.squadState
+            val theirs = opponentDraft.value
+            if (ready && theirs != null) {
+                delay(1200)
+                finish(MatchSimulator.simulateFriendly(mine, theirs, System.currentTimeMillis()))
+            }
+        }
+        LaunchedEffect(screen.value) {
+            if (screen.value == "vs_splash") {
+                delay(1500)
+                if (isActive) screen.value = "draft"
+            }
+        }
+
+        when (screen.value) {
+            "vs_splash" -> Column(
+                modifier = Modifier.fillMaxSize().padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text("You", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+                Text("VS", style = MaterialTheme.typography.displayMedium, fontWeight = FontWeight.Bold)
+                Text(if (readIsCpu(isCpu)) "CPU" else "Opponent", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+                Text("Match ${played.intValue + 1} · Best of ${bestOf.intValue} · ${currentMatch.value?.tournament?.name ?: ""}")
+            }
+            "draft", "waiting_opponent" -> Column(modifier = Modifier.fillMaxSize()) {
+                Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
+                    Text("Series: You ${wins.intValue} – ${losses.intValue} ${if (readIsCpu(isCpu)) "CPU" else "Opponent"} (Bo${bestOf.intValue})")
+                    Text("Opponent picks: ${pickCounter.intValue}/${currentMatch.value?.slots?.size ?: 11}")
+                    if (screen.value == "waiting_opponent") {
+                        Text(
+                            if (opponentDone.value) { if (readIsCpu(isCpu)) "CPU draft ready! Simulating..." else "Opponent also done! Simulating..." }
+                            else "Draft done. Waiting for the opponent...",
+                            style = MaterialTheme.typography.titleMedium,
+                        )
+                    }
+                }
+                if (screen.value == "draft") {
+                    Column(modifier = Modifier.weight(1f)) {
+                        SettingsScreens.SettingsScreen({ screen.value = "waiting_opponent" }, { onBack() }, me, currentComposer, 0)
+                    }
+                }
+            }
+            "simulating" -> {
+                val result = matchResult.value
+                val won = seriesWon(bestOf.intValue, wins.intValue, losses.intValue)
+                Column(
+                    modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    if (result != null) {
+                        Text("Match ${played.intValue}: You ${result.goalsFor} – ${result.goalsAgainst} ${if (readIsCpu(isCpu)) "CPU" else "Opponent"}",
+                            style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+                        Text(when (result.outcome) { app.betting.MatchOutcome.WIN -> "You win!"; app.betting.MatchOutcome.LOSS -> "You lose"; else -> "Draw" })
+                        result.events.filter { it.type == EventType.GOAL || it.type == EventType.OWN_GOAL }.forEach {
+                            Text("${it.minute}' ${it.playerName}", style = MaterialTheme.typography.bodySmall)
+                        }
+                        if (result.mvpName.isNotEmpty()) Text("MVP: ${result.mvpName}")
+                    }
+                    Text("Series: You ${wins.intValue} – ${losses.intValue} (Bo${bestOf.intValue})", fontWeight = FontWeight.Bold)
+                    if (won == null) {
+                        Button(onClick = { start() }, modifier = Modifier.fillMaxWidth()) { Text("Next match") }
+                    } else {
+                        Text(if (won) "Series won!" else "Series lost", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+                        Button(onClick = { rematch() }, modifier = Modifier.fillMaxWidth()) { Text("Rematch") }
+                    }
+                    OutlinedButton(onClick = { onBack() }, modifier = Modifier.fillMaxWidth()) { Text("Home") }
+                }
+            }
+            else -> Column(
+                modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { onBack() }) { Text("Back") }
+                    Text("Draft Battles", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+                }
+                SingleChoiceSegmentedButtonRow(modifier = Modifier.fillMaxWidth()) {
+                    listOf("cpu" to "CPU", "online" to "Online", "friend" to "Friend").forEachIndexed { index, (key, label) ->
+                        SegmentedButton(
+                            selected = mode.value == key,
+                            onClick = { mode.value = key; isCpu.value = key == "cpu" },
+                            shape = SegmentedButtonDefaults.itemShape(index, 3),
+                        ) { Text(label) }
+                    }
+                }
+                tournamentSelector(selectedSet.value, { t ->
+                    if (t != null) selectedSet.value = (if (t in selectedSet.value) selectedSet.value - t else selectedSet.value + t).ifEmpty { setOf(t) }
+                }, allowAll = false)
+                selectionList("Formation", SquadDefaults.allFormations, formation.value, { f: Formation -> formation.value = f }, { f: Formation -> Text(f.name) })
+                selectionList("Tactic", Tactic.entries, tactic.value, { t: Tactic -> tactic.value = t }, { t: Tactic -> Text(t.name) })
+                yearRangeSlider(gridSize.value, 1950f..2024f, { gridSize.value = it })
+                bestOfSelector(bestOf.intValue, { bestOf.intValue = it })
+                if (status.value.isNotEmpty()) Text(status.value)
+                if (mode.value == "cpu") {
+                    Button(onClick = { start() }, modifier = Modifier.fillMaxWidth()) { Text("Start vs CPU") }
+                } else {
+                    matchmakingScreen(
+                        isMatchmaking = searching.value,
+                        onMatchmake = { searching.value = true },
+                        onRetry = { searching.value = true },
+                        onCancel = { searching.value = false },
+                        onCreateRoom = { },
+                        joinCode = roomCode.value,
+                        onJoinCodeChange = { roomCode.value = it.uppercase().take(4) },
+                        onJoinRoom = { },
+                        createText = "Create Room",
+                        joinCodeLabel = "Room code",
+                        joinText = "Join Room",
+                    )
+                }
+            }
+        }
     }
 }

@@ -28,6 +28,7 @@ import androidx.navigation.navArgument
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavArgumentBuilder
 import app.board.BoardDecoder
+import app.draft.DraftScreens
 import app.match.CareerScreens
 import app.match.MatchContent
 import app.match.PrivacyPolicyRoute
@@ -151,6 +152,10 @@ object ScreenUtils {
             composable("quiz?joinCode={joinCode}", arguments = JOIN_CODE) {
                 val back = remember(activity, navController) { ActivityNavigationAction(activity, navController, 1) }
                 SquadQuizScreens.QuizScreen(repository, it.arguments?.getString("joinCode"), { back.invoke() })
+            }
+            composable("coop?joinCode={joinCode}", arguments = JOIN_CODE) {
+                DraftScreens.DraftScreen(draftFactory, database.albumDao(), database.onlineMatchDao(), it.arguments?.getString("joinCode"),
+                    emptyList(), remember(activity, navController) { ActivityNavigationAction(activity, navController, 0) })
             }
             composable("daily_challenge") {
                 ChallengeScreens.ChallengeContent(repository, database.dailyChallengeDao(),

@@ -15,7 +15,7 @@ public class SaveDraftMatch(
         val goalsFor: Int = result.goalsFor
         val goalsAgainst: Int = result.goalsAgainst
         // Rows saved here are tagged "draft_battle".
-        val matchEntity = OnlineMatchEntity(goalsFor, goalsAgainst, "draft_battle", isWin)
+        val matchEntity = OnlineMatchEntity(myScore = goalsFor, oppScore = goalsAgainst, gameType = "draft_battle", won = isWin)
         matchDao.insertMatch(matchEntity)
     }
 }

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.game3.Competition
 import app.game3.Difficulty
+import com.seltevan.R
 
 /**
  * These are shared by the selector composables, so changing them shifts the spacing of every menu
