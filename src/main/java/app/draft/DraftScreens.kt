@@ -207,13 +207,6 @@ object DraftScreens {
             opponentDraft.value = null
             matchResult.value = null
             me.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
-            if (readIsCpu(isCpu)) {
-                cpu.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
-                scope.launch {
-                    opponentDraft.value = cpuDraft(cpu, pickCounter)
-                    opponentDone.value = true
-                }
-            }
             screen.value = "vs_splash"
         }
 
@@ -238,6 +231,15 @@ object DraftScreens {
             start()
         }
 
+        // Against the CPU its draft starts once ours is done (DraftSubmitContinuation: nothing is sent).
+        LaunchedEffect(screen.value) {
+            val match = currentMatch.value
+            if (screen.value == "waiting_opponent" && readIsCpu(isCpu) && match != null && !opponentDone.value) {
+                cpu.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
+                opponentDraft.value = cpuDraft(cpu, pickCounter)
+                opponentDone.value = true
+            }
+        }
         val ready = screen.value == "waiting_opponent" && opponentDone.value
         LaunchedEffect(ready) {
             val mine = me.squadState
@@ -265,7 +267,8 @@ object DraftScreens {
                 Text(if (readIsCpu(isCpu)) "CPU" else "Opponent", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
                 Text("Match ${played.intValue + 1} · Best of ${bestOf.intValue} · ${currentMatch.value?.tournament?.name ?: ""}")
             }
-            "draft", "waiting_opponent" -> Column(modifier = Modifier.fillMaxSize()) {
+            "draft" -> DraftBoard(me, { screen.value = "waiting_opponent" }, { onBack() })
+            "waiting_opponent" -> Column(modifier = Modifier.fillMaxSize()) {
                 Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
                     Text("Series: You ${wins.intValue} – ${losses.intValue} ${if (readIsCpu(isCpu)) "CPU" else "Opponent"} (Bo${bestOf.intValue})")
                     Text("Opponent picks: ${pickCounter.intValue}/${currentMatch.value?.slots?.size ?: 11}")
@@ -275,11 +278,6 @@ object DraftScreens {
                             else "Draft done. Waiting for the opponent...",
                             style = MaterialTheme.typography.titleMedium,
                         )
-                    }
-                }
-                if (screen.value == "draft") {
-                    Column(modifier = Modifier.weight(1f)) {
-                        SettingsScreens.SettingsScreen({ screen.value = "waiting_opponent" }, { onBack() }, me, currentComposer, 0)
                     }
                 }
             }
@@ -354,4 +352,10 @@ object DraftScreens {
             }
         }
     }
+}
+
+/** The solo draft board (SettingsScreens) for one side of the battle. */
+@Composable
+private fun DraftBoard(vm: SquadBuilderViewModel, onDone: () -> Unit, onHome: () -> Unit) {
+    SettingsScreens.SettingsScreen(onDone, onHome, vm, currentComposer, 0)
 }
