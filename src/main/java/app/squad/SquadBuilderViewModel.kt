@@ -268,10 +268,12 @@ class SquadBuilderViewModel(
             _uiState.value = _uiState.value.copy(error = "${placed.name} gained $gained!")
         }
         if (!draftState.isComplete()) {
+            // The squad has given its pick: its players wait as loading until the next squad comes.
+            _uiState.value = _uiState.value.copy(isLoading = true)
             // Any earlier load is cancelled so that only the latest one writes currentSquad.
             nextSquadJob?.cancel()
             nextSquadJob = viewModelScope.launch {
-                val next = loadSquadWithTimeout() ?: return@launch
+                val next = loadSquadWithTimeout() ?: return@launch run { _uiState.value = _uiState.value.copy(isLoading = false) }
                 // Each loaded nation is recorded so the repeat check in searchForValidSquad can
                 // see two in a row.
                 pendingCandidates = pendingCandidates + next.nation

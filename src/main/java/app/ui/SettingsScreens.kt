@@ -13,9 +13,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -66,10 +67,10 @@ object SettingsScreens {
 }
 
 /** Tapping a player: placed at once when one slot fits, otherwise offered with its slots to choose from. */
-private fun tapPlayer(view: View, haptics: HapticFeedback, vm: SquadBuilderViewModel, player: Player) {
+internal fun tapPlayer(view: View, haptics: HapticFeedback, vm: SquadBuilderViewModel, player: Player) {
     view.performHapticFeedback(4)
     haptics.performHapticFeedback(HapticFeedbackType.LongPress)
-    if (SquadRules.canPlaceAnyPlayer(vm.squadState, player) && !vm.conflictsWithSelection(player)) {
+    if (!vm._uiState.value.isLoading && SquadRules.canPlaceAnyPlayer(vm.squadState, player) && !vm.conflictsWithSelection(player)) {
         val slots = SquadRules.getEligibleSlots(vm.squadState, player)
         if (slots.size <= 1) {
             slots.firstOrNull()?.let { vm.applyPlayerToSlot(player, it) }
@@ -88,7 +89,7 @@ private fun chooseSlot(vm: SquadBuilderViewModel, index: Int) {
 }
 
 /** A reroll: a new squad (sameTeam: the same team from another year) for one of the rerolls left. */
-private fun reroll(vm: SquadBuilderViewModel, sameTeam: Boolean) {
+internal fun reroll(vm: SquadBuilderViewModel, sameTeam: Boolean) {
     if (vm.squadState.rerollsLeft > 0 && !vm._uiState.value.isLoading) {
         vm._uiState.value = vm._uiState.value.copy(isLoading = true)
         vm.previousState = null
@@ -139,68 +140,56 @@ private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderV
         }
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
-        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 12.dp)) {
-            item {
-                Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(text = state.formationName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
-                    TextButton(onClick = onHome) { Text("Home") }
+        // A plain scrolling column: the board is short, and every slot and player stays reachable.
+        Column(modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(text = state.formationName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                TextButton(onClick = onHome) { Text("Home") }
+            }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text("Picked ${state.filledCount}/${state.slots.size}")
+                Text("Rerolls: ${state.rerollsLeft}")
+                Text("Chemistry +${state.chemistryPercent}%")
+                if (state.isSalaryCap) {
+                    Text("Budget: ${state.budgetRemaining} / ${state.budgetTotal}", color = if (state.budgetRemaining < 0) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.tertiary)
                 }
             }
-            item {
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Text("Picked ${state.filledCount}/${state.slots.size}")
-                    Text("Rerolls: ${state.rerollsLeft}")
-                    Text("Chemistry +${state.chemistryPercent}%")
-                    if (state.isSalaryCap) {
-                        Text("Budget: ${state.budgetRemaining} / ${state.budgetTotal}", color = if (state.budgetRemaining < 0) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.tertiary)
-                    }
-                }
-            }
-            item {
-                Column(modifier = Modifier.padding(vertical = 4.dp)) {
-                    PowerBar("ATK", state.powerAtk)
-                    PowerBar("MID", state.powerMid)
-                    PowerBar("DEF", state.powerDef)
-                }
+            Column(modifier = Modifier.padding(vertical = 4.dp)) {
+                PowerBar("ATK", state.powerAtk)
+                PowerBar("MID", state.powerMid)
+                PowerBar("DEF", state.powerDef)
             }
             state.error?.let { message ->
-                item { Text(text = message, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(vertical = 4.dp)) }
+                Text(text = message, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(vertical = 4.dp))
             }
-            itemsIndexed(state.slots) { index, slot ->
-                SlotRow(slot as Slot, state.pendingPlayer != null && index in state.openSlotIndices) { chooseSlot(vm, index) }
+            val firstOffered = state.openSlotIndices.firstOrNull().takeIf { state.pendingPlayer != null }
+            state.slots.forEachIndexed { index, slot ->
+                SlotRow(slot as Slot, state.pendingPlayer != null && index in state.openSlotIndices, index == firstOffered) { chooseSlot(vm, index) }
             }
             if (state.isComplete) {
-                item {
-                    Button(onClick = onSave, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) { Text("Continue") }
-                }
+                Button(onClick = onSave, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) { Text("Continue") }
             } else {
                 state.pendingPlayer?.let { pending ->
-                    item {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text("Choose a slot for ${pending.name}", modifier = Modifier.weight(1f))
-                            TextButton(onClick = { vm._uiState.value = vm._uiState.value.copy(pendingPlayer = null, openSlotIndices = emptyList()) }) { Text("Cancel") }
-                        }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("Choose a slot for ${pending.name}", modifier = Modifier.weight(1f))
+                        TextButton(onClick = { vm._uiState.value = vm._uiState.value.copy(pendingPlayer = null, openSlotIndices = emptyList()) }) { Text("Cancel") }
                     }
                 }
-                item {
-                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        val canReroll = state.rerollsLeft > 0 && !state.isLoading && state.currentSquad != null
-                        OutlinedButton(onClick = { reroll(vm, false) }, enabled = canReroll) { Text("Reroll (${state.rerollsLeft})") }
-                        OutlinedButton(onClick = { reroll(vm, true) }, enabled = canReroll) { Text("Other year") }
-                        OutlinedButton(onClick = { undo(vm) }, enabled = state.canUndo) { Text("Undo") }
-                        if (state.needsSkip || (state.currentSquad == null && !state.isLoading)) {
-                            Button(onClick = { nextSquad(vm, state) }) { Text("Next squad") }
-                        }
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val canReroll = state.rerollsLeft > 0 && !state.isLoading && state.currentSquad != null
+                    OutlinedButton(onClick = { reroll(vm, false) }, enabled = canReroll) { Text("Reroll (${state.rerollsLeft})") }
+                    OutlinedButton(onClick = { reroll(vm, true) }, enabled = canReroll) { Text("Other year") }
+                    OutlinedButton(onClick = { undo(vm) }, enabled = state.canUndo) { Text("Undo") }
+                    if (state.needsSkip || (state.currentSquad == null && !state.isLoading)) {
+                        Button(onClick = { nextSquad(vm, state) }) { Text("Next squad") }
                     }
                 }
                 if (state.isLoading) {
-                    item { CircularProgressIndicator(modifier = Modifier.padding(8.dp)) }
+                    CircularProgressIndicator(modifier = Modifier.padding(8.dp))
                 }
                 state.currentSquad?.let { squad ->
-                    item {
-                        Text(text = "${squad.name} ${squad.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
-                    }
-                    items(squad.players) { player ->
+                    Text(text = "${squad.name} ${squad.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
+                    squad.players.forEach { player ->
                         val taken = vm.conflictsWithSelection(player)
                         val placeable = !taken && SquadRules.canPlaceAnyPlayer(vm.squadState, player)
                         PlayerRow(
@@ -227,11 +216,14 @@ private fun PowerBar(label: String, value: Float) {
 }
 
 @Composable
-private fun SlotRow(slot: Slot, offered: Boolean, onChoose: () -> Unit) {
+private fun SlotRow(slot: Slot, offered: Boolean, first: Boolean, onChoose: () -> Unit) {
     val player = slot.player
+    // The first slot offered for a player scrolls into sight, where the choice is made.
+    val bringIntoView = remember { BringIntoViewRequester() }
+    LaunchedEffect(first) { if (first) bringIntoView.bringIntoView() }
     val description = if (player != null) "${player.name}, ${slot.position.name}, rating ${player.rating}" else "${slot.position.name}, empty"
     Row(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).semantics { contentDescription = description },
+        modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).bringIntoViewRequester(bringIntoView).semantics { contentDescription = description },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text = slot.position.name, fontWeight = FontWeight.Bold, modifier = Modifier.width(44.dp))

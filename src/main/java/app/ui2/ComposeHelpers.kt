@@ -169,7 +169,7 @@ internal fun PlayerLine(position: String, name: String, rating: Int) {
 @Composable
 internal fun MatchLine(match: StoredMatch) {
     Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text("Stage ${match.stage} vs ${match.opponentName}")
+        Text("Stage ${match.stage + 1} vs ${match.opponentName}")
         Text(
             "${match.goalsFor} – ${match.goalsAgainst}",
             fontWeight = FontWeight.Bold,
