@@ -144,7 +144,7 @@ private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderV
         Column(modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 12.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(text = state.formationName, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
-                TextButton(onClick = onHome) { Text("Home") }
+                TextButton(onClick = onHome) { Text("Back") }
             }
             FlowRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text("Picked ${state.filledCount}/${state.slots.size}")
@@ -164,7 +164,7 @@ private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderV
             }
             val firstOffered = state.openSlotIndices.firstOrNull().takeIf { state.pendingPlayer != null }
             state.slots.forEachIndexed { index, slot ->
-                SlotRow(slot as Slot, state.pendingPlayer != null && index in state.openSlotIndices, index == firstOffered) { chooseSlot(vm, index) }
+                SlotRow(slot as Slot, state.pendingPlayer?.name?.takeIf { index in state.openSlotIndices }, index == firstOffered) { chooseSlot(vm, index) }
             }
             if (state.isComplete) {
                 Button(onClick = onSave, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) { Text("Continue") }
@@ -215,8 +215,9 @@ private fun PowerBar(label: String, value: Float) {
     }
 }
 
+/** offeredTo: the name of the player waiting for a slot, when this slot is one of those he fits. */
 @Composable
-private fun SlotRow(slot: Slot, offered: Boolean, first: Boolean, onChoose: () -> Unit) {
+private fun SlotRow(slot: Slot, offeredTo: String?, first: Boolean, onChoose: () -> Unit) {
     val player = slot.player
     // The first slot offered for a player scrolls into sight, where the choice is made.
     val bringIntoView = remember { BringIntoViewRequester() }
@@ -231,9 +232,11 @@ private fun SlotRow(slot: Slot, offered: Boolean, first: Boolean, onChoose: () -
         if (player != null) {
             Text(text = player.rating.toString())
         }
-        if (offered) {
+        if (offeredTo != null) {
             Spacer(Modifier.width(8.dp))
-            TextButton(onClick = onChoose) { Text("Place here") }
+            // Said as the player's add button goes on: "Add <name> at CB".
+            val label = "Add $offeredTo at ${slot.position.name}"
+            TextButton(onClick = onChoose, modifier = Modifier.semantics { contentDescription = label }) { Text("Place here") }
         }
     }
 }
