@@ -49,7 +49,6 @@ class DraftRunTest {
         if ("[Skip]" in app.step("Continue")) app.step("Skip")
         app.waitFor("See result")
         val result = app.step("See result")
-        println(result)
         assertTrue(result.toString(), ("CHAMPION!" in result || "ELIMINATED" in result) && "Run saved" in result)
 
         val db = Y3.g.L(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "seteazero.db")
@@ -59,9 +58,8 @@ class DraftRunTest {
         assertEquals(11, runBlocking { db.runDao().getRunPlayers(run.id) }.size)
 
         app.step("Home")
-        println(app.step("History"))
+        app.step("History")
         val detail = app.step("4-3-3")
-        println(detail)
         assertTrue(detail.toString(), "Run Detail" in detail && "Goals ${run.totalScored} – ${run.totalConceded} • +${run.xpEarned} XP" in detail)
     }
 }
