@@ -49,7 +49,8 @@ object ChallengeScreens {
      */
     @Composable
     fun ChallengeScreen(viewModel: SimulationViewModel, onAction: () -> Unit) {
-        val state by viewModel.state.collectAsState()
+        // Read here, not inside the list, so the screen recomposes and reads the season anew.
+        val state = viewModel.state.collectAsState().value
         val season = viewModel.fixture
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(16.dp),
