@@ -19,7 +19,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -45,10 +44,11 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         }
     }
 
-    /** The shown dialog's window when there is one (a confirmation, a picker), else the activity's. */
-    private fun root(view: View = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: activity.window).decorView): ViewRootForTest? {
+    private fun root(): ViewRootForTest? = composeRoot(activity.window.decorView)
+
+    private fun composeRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
         return null
     }
 
