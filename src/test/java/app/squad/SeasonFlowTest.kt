@@ -85,7 +85,9 @@ class SeasonFlowTest {
         val signed = nameIn(signing)
         app.press(signing.removeSurrounding("[", "]"))
         assertTrue(app.screen().toString(), app.shown("Signed: $signed") && app.shown("Transfers left: 1"))
-        assertTrue(app.screen().none { it.startsWith("[") && nameIn(out) in it } && app.screen().any { it.startsWith("[") && signed in it && !it.endsWith("IN]") })
+        // The squad's rows (between its title and the transfer list's) hold the signing in place of the player out.
+        val squad = app.screen().run { subList(indexOfFirst { it.startsWith("Your squad") }, indexOfFirst { it == "Transfer list" }) }.filter { it.startsWith("[") }.map(::nameIn)
+        assertTrue(squad.toString(), nameIn(out) !in squad && signed in squad)
 
         app.press("Play tournament 1")
         app.waitShown("[Continue]")
