@@ -1,7 +1,7 @@
 package app.match;
 
-import app.answer.AnswerStatus;
-import app.game3.SkillLevel;
+import app.catalogue.MatchLevel;
+import app.game3.Difficulty;
 
 /**
  * Maps SkillLevel ordinals to 1-based switch cases.
@@ -12,36 +12,36 @@ public abstract class LevelSwitchMap {
     static {
         // The six levels take cases 1 to 6 in order. A constant missing at run time leaves its
         // slot at 0 instead of failing class loading.
-        int[] levelMap = new int[SkillLevel.values().length];
+        int[] levelMap = new int[Difficulty.values().length];
         try {
-            levelMap[SkillLevel.Beginner.ordinal()] = 1;
+            levelMap[Difficulty.Beginner.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[SkillLevel.Amateur.ordinal()] = 2;
+            levelMap[Difficulty.Amateur.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[SkillLevel.SemiPro.ordinal()] = 3;
+            levelMap[Difficulty.SemiPro.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[SkillLevel.Professional.ordinal()] = 4;
+            levelMap[Difficulty.Professional.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[SkillLevel.WorldClass.ordinal()] = 5;
+            levelMap[Difficulty.WorldClass.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            levelMap[SkillLevel.Legend.ordinal()] = 6;
+            levelMap[Difficulty.Legend.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$game3$SkillLevel = levelMap;
-        int[] statusMap = new int[AnswerStatus.values().length];
+        int[] statusMap = new int[MatchLevel.values().length];
         try {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AnswerStatus correct = AnswerStatus.CORRECT;
+            MatchLevel correct = MatchLevel.CORRECT;
             statusMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AnswerStatus correct = AnswerStatus.CORRECT;
+            MatchLevel correct = MatchLevel.CORRECT;
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {}
     }

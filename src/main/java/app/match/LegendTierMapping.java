@@ -1,6 +1,6 @@
 package app.match;
 
-import app.game3.PlayerTier;
+import app.game3.Difficulty;
 
 public abstract class LegendTierMapping {
     // Switch case labels indexed by tier ordinal.
@@ -9,25 +9,25 @@ public abstract class LegendTierMapping {
     static {
         // The array is sized from the current enum, so every ordinal indexes in range. Tiers not
         // listed below keep 0.
-        int[] is = new int[PlayerTier.values().length];
+        int[] is = new int[Difficulty.values().length];
         // Catching NoSuchFieldError lets the class load even when a listed tier no longer exists.
         try {
-            is[PlayerTier.WorldClass.ordinal()] = 1;
+            is[Difficulty.WorldClass.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerTier.Legend.ordinal()] = 2;
+            is[Difficulty.Legend.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerTier.Beginner.ordinal()] = 3;
+            is[Difficulty.Beginner.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerTier.Amateur.ordinal()] = 4;
+            is[Difficulty.Amateur.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerTier.SemiPro.ordinal()] = 5;
+            is[Difficulty.SemiPro.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PlayerTier.Professional.ordinal()] = 6;
+            is[Difficulty.Professional.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$game3$PlayerTier = is;
     }

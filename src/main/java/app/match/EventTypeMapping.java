@@ -1,6 +1,6 @@
 package app.match;
 
-import app.game3.MatchEventType;
+import app.game3.EventType;
 
 /**
  * Maps MatchEventType ordinals to case numbers, from GOAL 1 to OFFSIDE 11 in the order listed
@@ -13,49 +13,49 @@ public abstract class EventTypeMapping {
         // The array is sized by the current enum, so a constant not listed keeps 0. Each
         // assignment has its own try, so a constant missing at run time leaves 0 instead of
         // failing class initialisation.
-        int[] mapping = new int[MatchEventType.values().length];
+        int[] mapping = new int[EventType.values().length];
         try {
-            mapping[MatchEventType.GOAL.ordinal()] = 1;
+            mapping[EventType.GOAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.OWN_GOAL.ordinal()] = 2;
+            mapping[EventType.OWN_GOAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.PENALTY.ordinal()] = 3;
+            mapping[EventType.PENALTY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.YELLOW_CARD.ordinal()] = 4;
+            mapping[EventType.YELLOW_CARD.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.RED_CARD.ordinal()] = 5;
+            mapping[EventType.RED_CARD.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.CORNER.ordinal()] = 6;
+            mapping[EventType.CORNER.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.SAVE.ordinal()] = 7;
+            mapping[EventType.SAVE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.FREE_KICK_SHOT.ordinal()] = 8;
+            mapping[EventType.FREE_KICK_SHOT.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.INJURY.ordinal()] = 9;
+            mapping[EventType.INJURY.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.THROW_IN.ordinal()] = 10;
+            mapping[EventType.THROW_IN.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MatchEventType.OFFSIDE.ordinal()] = 11;
+            mapping[EventType.OFFSIDE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$game3$MatchEventType = mapping;

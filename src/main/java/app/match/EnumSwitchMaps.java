@@ -1,7 +1,7 @@
 package app.match;
 
-import app.game3.Level;
-import app.betting.MatchResult;
+import app.game3.Difficulty;
+import app.betting.MatchOutcome;
 
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$results$MatchResult;
@@ -10,37 +10,37 @@ public abstract class EnumSwitchMaps {
     static {
         // Each array is sized from values() when the class is first used and holds a 1-based case
         // number per constant. A constant not listed here stays 0.
-        int[] resultMap = new int[MatchResult.values().length];
+        int[] resultMap = new int[MatchOutcome.values().length];
         // Catching NoSuchFieldError lets initialisation finish when a listed constant no longer
         // exists. That entry is simply left unset.
         try {
-            resultMap[MatchResult.WIN.ordinal()] = 1;
+            resultMap[MatchOutcome.WIN.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resultMap[MatchResult.LOSS.ordinal()] = 2;
+            resultMap[MatchOutcome.LOSS.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            resultMap[MatchResult.DRAW.ordinal()] = 3;
+            resultMap[MatchOutcome.DRAW.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$results$MatchResult = resultMap;
-        int[] levelMap = new int[Level.values().length];
+        int[] levelMap = new int[Difficulty.values().length];
         try {
-            levelMap[Level.Beginner.ordinal()] = 1;
+            levelMap[Difficulty.Beginner.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            levelMap[Level.Amateur.ordinal()] = 2;
+            levelMap[Difficulty.Amateur.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            levelMap[Level.SemiPro.ordinal()] = 3;
+            levelMap[Difficulty.SemiPro.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            levelMap[Level.Professional.ordinal()] = 4;
+            levelMap[Difficulty.Professional.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            levelMap[Level.WorldClass.ordinal()] = 5;
+            levelMap[Difficulty.WorldClass.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            levelMap[Level.Legend.ordinal()] = 6;
+            levelMap[Difficulty.Legend.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$game3$Level = levelMap;
     }

@@ -1,6 +1,6 @@
 package app.match;
 
-import app.game3.MatchEventType;
+import app.game3.EventType;
 import app.game3.PitchZone;
 
 // Ordinal lookup tables for switches over MatchEventType and PitchZone.
@@ -12,41 +12,41 @@ public abstract class EventSwitchMaps {
         // Each slot is indexed by ordinal and holds a case number. Slots for constants not listed
         // stay 0, so those constants fall to a switch's default. Sizing from values() keeps
         // later-added constants in range.
-        int[] eventOrdinals = new int[MatchEventType.values().length];
+        int[] eventOrdinals = new int[EventType.values().length];
         // Each constant is set inside its own try, so one missing at run time leaves only its own
         // slot at 0.
         try {
-            eventOrdinals[MatchEventType.GOAL.ordinal()] = 1;
+            eventOrdinals[EventType.GOAL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.OWN_GOAL.ordinal()] = 2;
+            eventOrdinals[EventType.OWN_GOAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.YELLOW_CARD.ordinal()] = 3;
+            eventOrdinals[EventType.YELLOW_CARD.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.RED_CARD.ordinal()] = 4;
+            eventOrdinals[EventType.RED_CARD.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.CORNER.ordinal()] = 5;
+            eventOrdinals[EventType.CORNER.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.PENALTY.ordinal()] = 6;
+            eventOrdinals[EventType.PENALTY.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.SAVE.ordinal()] = 7;
+            eventOrdinals[EventType.SAVE.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.FREE_KICK_SHOT.ordinal()] = 8;
+            eventOrdinals[EventType.FREE_KICK_SHOT.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.INJURY.ordinal()] = 9;
+            eventOrdinals[EventType.INJURY.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.THROW_IN.ordinal()] = 10;
+            eventOrdinals[EventType.THROW_IN.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            eventOrdinals[MatchEventType.OFFSIDE.ordinal()] = 11;
+            eventOrdinals[EventType.OFFSIDE.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {}
         // The numbers 1 to 11 here and 1 to 5 below must match the case labels of the switches
         // that read these tables.

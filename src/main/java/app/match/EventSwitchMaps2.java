@@ -1,6 +1,6 @@
 package app.match;
 
-import app.game3.GoalType;
+import app.game3.EventType;
 import app.game3.PitchZone;
 
 public abstract class EventSwitchMaps2 {
@@ -13,18 +13,18 @@ public abstract class EventSwitchMaps2 {
 
     static {
         // Ordinal-to-case tables; constants missing at runtime are skipped.
-        int[] arr = new int[GoalType.values().length];
+        int[] arr = new int[EventType.values().length];
         try {
             // Each constant has its own try, so one failure leaves the others mapped.
-            arr[GoalType.GOAL.ordinal()] = 1;
+            arr[EventType.GOAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[GoalType.PENALTY.ordinal()] = 2;
+            arr[EventType.PENALTY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[GoalType.OWN_GOAL.ordinal()] = 3;
+            arr[EventType.OWN_GOAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$game3$GoalType = arr;
