@@ -3,6 +3,7 @@ package app.match
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import S.i
 
 class CountdownRunner(
     private val enabledState: MutableState<Boolean>,

@@ -19,7 +19,7 @@ internal class HintSetUpdater(
      */
     operator fun invoke() {
         if (skipHint) return
-        if (!CoinManager.addCoins(10)) return
+        if (!CoinManager.spendCoins(10)) return
         hintsState.value = hintsState.value + hintSide
         if (modeState.value == "1v1") {
             clientHolder.value?.sendMessage("HINT|${hintSide.name}")
