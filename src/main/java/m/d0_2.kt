@@ -14,3 +14,6 @@ fun v(context: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
 
 /** (result + value.hashCode()) * factor for an object field: one hashCode step of a data class. */
 fun h(result: Int, factor: Int, value: Any?): Int = (result + value.hashCode()) * factor
+
+/** (result + value.hashCode()) * factor: folds one Float field into a running hashCode. */
+fun f(value: Float, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
