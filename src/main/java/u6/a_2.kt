@@ -10,3 +10,11 @@ fun B(x: Double): Int = x.roundToInt()
 
 /** CursorUtil.getColumnIndexOrThrow: the index of a named column of a Room query's cursor. */
 fun s(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
+
+/** painterResource(id), called with the composer as the compiled callers hold it. */
+fun y(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter {
+    val painter: @androidx.compose.runtime.Composable () -> androidx.compose.ui.graphics.painter.Painter =
+        { androidx.compose.ui.res.painterResource(id) }
+    @Suppress("UNCHECKED_CAST")
+    return (painter as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer, 0)
+}

@@ -91,6 +91,7 @@ class DialogButtonContent(private val index: Int) {
         val revealButton = DialogButtonContent(5)
         val skipOrGiveUpButton = DialogButtonContent(6)
         val surrenderButton = DialogButtonContent(7)
+        @JvmField
         val itemNameButton = DialogButtonContent(8)
         val primaryResourceButton = DialogButtonContent(9)
         val oneVsOneButton = DialogButtonContent(10)
@@ -101,16 +102,27 @@ class DialogButtonContent(private val index: Int) {
         val secondaryResourceButton = DialogButtonContent(15)
         val tertiaryResourceButton = DialogButtonContent(16)
         val quaternaryResourceButton = DialogButtonContent(17)
+        @JvmField
         val clearTextButton = DialogButtonContent(18)
+        @JvmField
         val cancelTextButton = DialogButtonContent(19)
+        @JvmField
         val resetTextButton = DialogButtonContent(20)
+        @JvmField
         val cancelOutlinedTextButton = DialogButtonContent(21)
+        @JvmField
         val styledResourceTextButton = DialogButtonContent(22)
+        @JvmField
         val resetStatisticsButton = DialogButtonContent(23)
+        @JvmField
         val clearRunHistoryButton = DialogButtonContent(24)
+        @JvmField
         val resetCoinBalanceButton = DialogButtonContent(25)
+        @JvmField
         val resetAnotherTextButton = DialogButtonContent(26)
+        @JvmField
         val cancelTextButtonAlt = DialogButtonContent(27)
+        @JvmField
         val resourceButtonU = DialogButtonContent(28)
         /**
          * 29 has no branch of its own; it renders the passed enum entry's name.

@@ -1,6 +1,9 @@
 // Holder of the screen composables that the route lambdas call by name.
 package app.ui2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -91,6 +94,9 @@ object ComposeHelpers {
             Button(onClick = { onClose(runId) }, modifier = Modifier.fillMaxWidth()) { Text("New Draft") }
         }
     }
+
+    /** The icon beside "Select team" (ButtonContentLambda2). */
+    fun teamIcon(): ImageVector = Icons.Filled.Person
 }
 
 /** One match of a run as the run's matchesJson keeps it (MatchResult2's fields). */

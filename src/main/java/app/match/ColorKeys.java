@@ -39,7 +39,7 @@ public abstract class ColorKeys {
         resetStatisticsButtonKey = new a0.a_2(dialogButtonContent0, false, -1148785884);
         DialogButtonContent dialogButtonContent1 = DialogButtonContent.clearRunHistoryButton;
         clearRunHistoryButtonKey = new a0.a_2(dialogButtonContent1, false, 760342285);
-        DialogButtonContent dialogButtonContent2 = DialogButtonContent.resetAllButton;
+        DialogButtonContent dialogButtonContent2 = DialogButtonContent.resetCoinBalanceButton;
         resetAllButtonKey = new a0.a_2(dialogButtonContent2, false, -1423933652);
         DialogButtonContent dialogButtonContent3 = DialogButtonContent.resetAnotherTextButton;
         resetAnotherTextButtonKey = new a0.a_2(dialogButtonContent3, false, 2032069833);

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.game3.Tactic
 import app.ui2.ComposeHelpers
+import com.seltevan.R
 
 /** Shared composable contents (button labels, table header), picked by [index]. */
 internal class ButtonContentLambda2(private val index: Int) {
@@ -121,24 +122,43 @@ internal class ButtonContentLambda2(private val index: Int) {
      * 15 and 17.
      */
     companion object {
+        @JvmField
         val variant0 = ButtonContentLambda2(0)
+        @JvmField
         val variant1 = ButtonContentLambda2(1)
+        @JvmField
         val variant2 = ButtonContentLambda2(2)
+        @JvmField
         val variant3 = ButtonContentLambda2(3)
+        @JvmField
         val variant4 = ButtonContentLambda2(4)
+        @JvmField
         val variant5 = ButtonContentLambda2(5)
+        @JvmField
         val variant6 = ButtonContentLambda2(6)
+        @JvmField
         val variant7 = ButtonContentLambda2(7)
+        @JvmField
         val variant8 = ButtonContentLambda2(8)
+        @JvmField
         val variant9 = ButtonContentLambda2(9)
+        @JvmField
         val variant10 = ButtonContentLambda2(10)
+        @JvmField
         val variant11 = ButtonContentLambda2(11)
+        @JvmField
         val variant12 = ButtonContentLambda2(12)
+        @JvmField
         val variant13 = ButtonContentLambda2(13)
+        @JvmField
         val variant14 = ButtonContentLambda2(14)
+        @JvmField
         val variant15 = ButtonContentLambda2(15)
+        @JvmField
         val variant16 = ButtonContentLambda2(16)
+        @JvmField
         val variant17 = ButtonContentLambda2(17)
+        @JvmField
         val variant18 = ButtonContentLambda2(18)
     }
 }

@@ -1,7 +1,7 @@
 package app.match;
 
 // Shared composable content blocks for dialogs and top bars, selected by code.
-public final class DialogContent implements s6.Function2 {
+public final class DialogContent implements s6.e_2 {
     public final int code;
 
     /**
@@ -35,16 +35,16 @@ public final class DialogContent implements s6.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        S.Composer c = (S.Composer) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         int f = ((Number) flags).intValue();
         // When the low two bits of flags equal 2 (for example, flags 6 gives 6 & 3 = 2) and c.B()
         // is true, only c.O() runs and nothing is drawn.
-        boolean shouldRun = (f & 3) == 2 && c.B();
+        boolean shouldRun = (f & 3) == 2 && c.getSkipping();
         if (shouldRun) {
-            c.O();
-            return f6.Unit.INSTANCE;
+            c.skipToGroupEnd();
+            return f6.F_2.a;
         }
-        S.Composer c2 = c;
+        androidx.compose.runtime.Composer c2 = c;
         switch (code) {
             case 0:
             case 8:
@@ -89,15 +89,15 @@ public final class DialogContent implements s6.Function2 {
             case 14:
                 // Codes 14 and 15 pass a text style read from the composer and use 65534 instead
                 // of 131070.
-                P.l3_2.b("Daily", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((P.t3_2) c2.k(P.u3_2.a)).o, c2, 6, 0, 65534);
+                P.l3_2.b("Daily", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) c2.consume(P.u3_2.a)).getLabelSmall(), c2, 6, 0, 65534);
                 break;
             case 15:
-                P.l3_2.b("Practice", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((P.t3_2) c2.k(P.u3_2.a)).o, c2, 6, 0, 65534);
+                P.l3_2.b("Practice", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) c2.consume(P.u3_2.a)).getLabelSmall(), c2, 6, 0, 65534);
                 break;
             default:
                 P.l3_2.b("Player name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 131070);
                 break;
         }
-        return f6.Unit.INSTANCE;
+        return f6.F_2.a;
     }
 }
