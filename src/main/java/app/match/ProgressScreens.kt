@@ -2,6 +2,7 @@
 // trainer perks, album, skins (collection) and the hall of fame.
 package app.match
 
+import app.achievements.ui.AchievementRow
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -292,17 +293,7 @@ internal fun AchievementsContent(xp: Int, achievementDao: AchievementDao, onPerk
                 StatLine("Lv ${reward.level} ${reward.description}", if (level >= reward.level) "✓" else "🔒")
             }
             item { Section("Achievements ${names.count { n -> Achievement.entries.any { it.name == n } }} / ${Achievement.entries.size}") }
-            items(Achievement.entries) { achievement ->
-                val done = achievement.name in names
-                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(achievement.title, fontWeight = FontWeight.Bold,
-                            color = if (done) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant)
-                        Text(achievement.description, style = MaterialTheme.typography.bodySmall)
-                    }
-                    Text(if (done) "Unlocked" else "Locked", style = MaterialTheme.typography.labelMedium)
-                }
-            }
+            items(Achievement.entries) { achievement -> AchievementRow(achievement, achievement.name in names) }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.game3.Achievement
 import app.achievements.ui.AchievementRow
 import app.catalogue.GuessResult
+import app.match.GuessWhoScreens.GuessRow
 
 @Composable
 fun AlbumItemContent(
