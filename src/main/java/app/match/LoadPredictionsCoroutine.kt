@@ -4,6 +4,7 @@ import app.catalogue.BoardGenerator
 import app.game3.Competition
 import app.game3.Difficulty
 import app.game3.DraftState
+import app.squad.unionTeamIds
 import kotlinx.coroutines.CoroutineScope
 
 /** Generates the board for [league] at professional difficulty and returns the result. */
@@ -19,7 +20,7 @@ internal class LoadPredictionsCoroutine(
      * Any?, so callers must cast it to the generator's result type.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        generator.generate(
+        generator.findFallbackSquad(
             league,
             settings.unionTeamIds(),
             Difficulty.Professional,
