@@ -12,5 +12,5 @@ private class FetchItemTask(
      * The summary's player name and nationality are passed through, and the result is returned
      * unchanged.
      */
-    suspend fun run(): Serializable = repository.fetch(request.playerName, request.nationality)
+    suspend fun run(): Serializable = repository.getFirstToken(request.playerName, request.nationality)
 }
