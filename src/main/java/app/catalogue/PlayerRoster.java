@@ -6,7 +6,7 @@ package app.catalogue;
  */
 public abstract class PlayerRoster {
 
-    public static final Object players = g6.D_2.s0(
+    public static final java.util.Map<String, PlayerStatus> players = g6.D_2.s0(
             new f6.k_2("Lionel Messi", PlayerStatus.STILL_ACTIVE),
             new f6.k_2("Messi", PlayerStatus.STILL_ACTIVE),
             new f6.k_2("Luis Suárez", PlayerStatus.STILL_ACTIVE),

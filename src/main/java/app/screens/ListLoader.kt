@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.runtime.MutableState
 import app.game3.Achievements
 import app.game3.PlayerStats
+import app.data.v
 import com.google.android.gms.internal.ads.Bb
 
 class ListLoader(

@@ -1,7 +1,7 @@
 package app.catalogue;
 
 import app.game3.Competition;
-import app.game3.SkillLevel;
+import app.game3.Difficulty;
 
 /* Ordinal lookup tables used by switches over Competition and SkillLevel. */
 public abstract class CompetitionSwitchMaps {
@@ -49,24 +49,24 @@ public abstract class CompetitionSwitchMaps {
         $SwitchMap$app$game3$Competition = competitions;
         // Same scheme as above; SkillLevel values 1–6 follow declaration order here, not the
         // enum's order.
-        int[] skillLevels = new int[SkillLevel.values().length];
+        int[] skillLevels = new int[Difficulty.values().length];
         try {
-            skillLevels[SkillLevel.Beginner.ordinal()] = 1;
+            skillLevels[Difficulty.Beginner.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            skillLevels[SkillLevel.Amateur.ordinal()] = 2;
+            skillLevels[Difficulty.Amateur.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            skillLevels[SkillLevel.SemiPro.ordinal()] = 3;
+            skillLevels[Difficulty.SemiPro.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            skillLevels[SkillLevel.WorldClass.ordinal()] = 4;
+            skillLevels[Difficulty.WorldClass.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            skillLevels[SkillLevel.Legend.ordinal()] = 5;
+            skillLevels[Difficulty.Legend.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            skillLevels[SkillLevel.Professional.ordinal()] = 6;
+            skillLevels[Difficulty.Professional.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$game3$SkillLevel = skillLevels;
     }

@@ -1,11 +1,11 @@
 package app.catalogue;
 
-import app.viewmodel.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no members of its own; final, so it cannot be extended either.
  */
-public final class RosterViewModel extends ViewModelBase {
+public final class RosterViewModel extends ViewModel {
 
 
 }
