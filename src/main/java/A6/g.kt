@@ -1,4 +1,4 @@
-// A6.g: kotlin.text functions under an invented name (q1 = take, r1 = trim).
+// A6.g: kotlin.text functions under an invented name (q1 = take, r1 = trim, L0 = contains).
 package A6
 
 object g {
@@ -9,4 +9,8 @@ object g {
     /** text without leading and trailing whitespace. */
     @JvmStatic
     fun r1(text: CharSequence): CharSequence = text.trim()
+
+    /** text.contains(other, ignoreCase). */
+    @JvmStatic
+    fun L0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
