@@ -13,6 +13,13 @@ object w_2 {
     @JvmField
     val e: Long = Color.White.value.toLong()
 
+    /** The greys between Black (b) and White (e): c Gray (a flag pole), d LightGray (a goal frame). */
+    @JvmField
+    val c: Long = Color.Gray.value.toLong()
+
+    @JvmField
+    val d: Long = Color.LightGray.value.toLong()
+
     /** The Color object of a packed colour (box-impl). */
     @JvmStatic
     @JvmName("a")
