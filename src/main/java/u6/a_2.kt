@@ -18,3 +18,14 @@ fun y(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): andro
     @Suppress("UNCHECKED_CAST")
     return (painter as (androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.graphics.painter.Painter)(composer, 0)
 }
+
+/** AbstractList.checkElementIndex: index in 0 until size, else IndexOutOfBoundsException. */
+fun h(index: Int, size: Int) {
+    if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+}
+
+/** AbstractList.checkRangeIndexes: 0 <= from <= to <= size. */
+fun j(fromIndex: Int, toIndex: Int, size: Int) {
+    if (fromIndex < 0 || toIndex > size) throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+    if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+}

@@ -1,5 +1,7 @@
 package app.collect;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  * 2.
  */
 public final class SubList extends g6.d_2 {
-    public final W.c_2 source;
+    public final ImmutableList source;
     public final int offset;
     public final int size;
 
-    public SubList(W.c_2 itemList, int i, int i2) {
+    public SubList(ImmutableList itemList, int i, int i2) {
         super(0);
-        u6.a_2.j(i, i2, itemList.b());
+        u6.a_2.j(i, i2, itemList.size());
         this.source = itemList;
         this.offset = i;
         this.size = i2 - i;
@@ -33,7 +35,7 @@ public final class SubList extends g6.d_2 {
     @Override
     public final List subList(int i, int i2) {
         u6.a_2.j(i, i2, this.size);
-        W.c_2 itemList = this.source;
+        ImmutableList itemList = this.source;
         int i3 = this.offset;
         // Offsets add up, so nested views always point at the original source. With offset 2,
         // subList(1, 2) gives SubList(source, 3, 4).

@@ -1,11 +1,11 @@
 package app.text;
 
-import S.R0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Returns the same boolean on every call. Autoboxing yields Boolean.TRUE or Boolean.FALSE.
  */
-public final class FixedBooleanValue implements R0_2 {
+public final class FixedBooleanValue implements State {
    public final boolean value;
 
    public FixedBooleanValue(boolean value) {

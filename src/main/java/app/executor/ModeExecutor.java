@@ -1,5 +1,7 @@
 package app.executor;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -20,7 +22,7 @@ public final class ModeExecutor implements Executor {
                 runnable.run();
                 return;
             default:
-                n.a_2.c0().d.e.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
         }
     }
