@@ -1,4 +1,4 @@
-// l0.w_2: androidx.compose.ui.graphics.Color as the compiled sources use it, on the Color's packed long (a box, c copy(alpha), d equals, j toString; b Black, e White).
+// l0.w_2: androidx.compose.ui.graphics.Color as the compiled sources use it, on the Color's packed long (a box, c copy(alpha), d equals, j toString; b Black, e White, i Unspecified).
 package l0
 
 import androidx.compose.ui.graphics.Color
@@ -19,6 +19,10 @@ object w_2 {
 
     @JvmField
     val d: Long = Color.LightGray.value.toLong()
+
+    /** Color.Unspecified. */
+    @JvmField
+    val i: Long = Color.Unspecified.value.toLong()
 
     /** The Color object of a packed colour (box-impl). */
     @JvmStatic

@@ -8,11 +8,11 @@ import H6.m_2;
  * Holds m_2.a, read once when this class is first loaded.
  */
 public abstract class TextStyles {
-   public static final D6.d_2 defaultStyle;
+   public static final kotlinx.coroutines.MainCoroutineDispatcher defaultStyle;
 
    static {
       // Reads H_2 first so that it is initialized before m_2 is used.
-      J6.d_2 preloaded = H_2.a;
+      kotlinx.coroutines.CoroutineDispatcher preloaded = H_2.a;
       defaultStyle = m_2.a;
    }
 }
