@@ -59,9 +59,6 @@ object FormatHelpers {
         return StringBuilder(s).append(l).toString()
     }
 
-    /** One step of a data class hashCode: (hash of s + i) times i1. */
-    fun hashOf(i: Int, i1: Int, s: String): Int = (s.hashCode() + i) * i1
-
     @JvmStatic
     fun concatThree(s: String, s1: String, s2: String): String {
         return StringBuilder(s).append(s1).append(s2).toString()

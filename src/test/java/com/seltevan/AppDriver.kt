@@ -75,12 +75,17 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
     private fun SemanticsNode.description(): String =
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
 
-    /** The node showing text (exactly, else containing it), else the one described by it. */
+    /** The node showing text (exactly, else containing it), else the one described by it; waits for it a while (a slow machine). */
     private fun find(text: String): SemanticsNode {
-        val all = nodes()
-        return all.firstOrNull { it.text() == text } ?: all.firstOrNull { it.text().isNotEmpty() && text in it.text() }
-            ?: all.firstOrNull { it.description() == text } ?: all.firstOrNull { it.description().isNotEmpty() && text in it.description() }
-            ?: error("Nothing on screen shows \"$text\"; on screen: ${screen()}")
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            val all = nodes()
+            val node = all.firstOrNull { it.text() == text } ?: all.firstOrNull { it.text().isNotEmpty() && text in it.text() }
+                ?: all.firstOrNull { it.description() == text } ?: all.firstOrNull { it.description().isNotEmpty() && text in it.description() }
+            if (node != null) return node
+            if (System.currentTimeMillis() > end) error("Nothing on screen shows \"$text\"; on screen: ${screen()}")
+            settle(2_000)
+        }
     }
 
     private fun touch(action: Int, down: Long, x: Float, y: Float) {

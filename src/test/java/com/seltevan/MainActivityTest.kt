@@ -16,6 +16,7 @@ class MainActivityTest {
         assertTrue(first.screen().toString(), "[Skip]" in first.screen())
         assertTrue("onboarding_page1_title" in first.screen())
         first.tap("Skip")
+        first.waitFor("[Quiz]")
         assertTrue(first.screen().toString(), "[Quiz]" in first.screen() && "[Draft Battles]" in first.screen())
 
         val second = AppDriver.launch()
@@ -40,6 +41,7 @@ class MainActivityTest {
     fun joinLinkNeedsGameAndCode() {
         val app = AppDriver.launch()
         app.tap("Skip")
+        app.waitFor("[Quiz]")
         app.deliver("elvn://join?game=quiz")
         assertTrue("a link without a code changes nothing", "[Quiz]" in app.screen())
         app.deliver("elvn://join?game=quiz&code=AB12")
