@@ -1,6 +1,6 @@
 package app.match;
 
-import app.game3.SkillLevel;
+import app.game3.Difficulty;
 
 public abstract class SkillLevelSwitchMap {
 
@@ -12,31 +12,31 @@ public abstract class SkillLevelSwitchMap {
 
     static {
         // Ordinal-to-case table; constants missing at runtime are skipped.
-        int[] arr = new int[SkillLevel.values().length];
+        int[] arr = new int[Difficulty.values().length];
         try {
             // Case numbers follow this listing rather than the ordinals, so reordering the enum
             // keeps them.
-            arr[SkillLevel.Beginner.ordinal()] = 1;
+            arr[Difficulty.Beginner.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[SkillLevel.Amateur.ordinal()] = 2;
+            arr[Difficulty.Amateur.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[SkillLevel.SemiPro.ordinal()] = 3;
+            arr[Difficulty.SemiPro.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[SkillLevel.Professional.ordinal()] = 4;
+            arr[Difficulty.Professional.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[SkillLevel.WorldClass.ordinal()] = 5;
+            arr[Difficulty.WorldClass.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            arr[SkillLevel.Legend.ordinal()] = 6;
+            arr[Difficulty.Legend.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$game3$SkillLevel = arr;

@@ -1,8 +1,8 @@
 package app.match;
 
-import app.betting.MatchResult;
+import app.betting.MatchOutcome;
 import app.betting.StatCategory;
-import app.events.GoalType;
+import app.game3.EventType;
 import app.game3.PitchZone;
 
 /**
@@ -18,18 +18,18 @@ public abstract class MatchSwitchMaps {
   static {
     // Sized from values() at class load, so a constant added later still gets a slot, holding 0
     // until it is mapped here.
-    int[] goalTypes = new int[GoalType.values().length];
+    int[] goalTypes = new int[EventType.values().length];
     // Each entry has its own guard. A constant missing from the enum at run time raises
     // NoSuchFieldError for that entry only, which leaves it 0 instead of failing class
     // initialisation.
     try {
-      goalTypes[GoalType.GOAL.ordinal()] = 1;
+      goalTypes[EventType.GOAL.ordinal()] = 1;
     } catch (NoSuchFieldError ignored) {}
     try {
-      goalTypes[GoalType.PENALTY.ordinal()] = 2;
+      goalTypes[EventType.PENALTY.ordinal()] = 2;
     } catch (NoSuchFieldError ignored) {}
     try {
-      goalTypes[GoalType.OWN_GOAL.ordinal()] = 3;
+      goalTypes[EventType.OWN_GOAL.ordinal()] = 3;
     } catch (NoSuchFieldError ignored) {}
     $SwitchMap$app$events$GoalType = goalTypes;
     int[] zones = new int[PitchZone.values().length];
@@ -49,15 +49,15 @@ public abstract class MatchSwitchMaps {
       zones[PitchZone.MIDFIELD.ordinal()] = 5;
     } catch (NoSuchFieldError ignored) {}
     $SwitchMap$app$events$PitchZone = zones;
-    int[] results = new int[MatchResult.values().length];
+    int[] results = new int[MatchOutcome.values().length];
     try {
-      results[MatchResult.WIN.ordinal()] = 1;
+      results[MatchOutcome.WIN.ordinal()] = 1;
     } catch (NoSuchFieldError ignored) {}
     try {
-      results[MatchResult.DRAW.ordinal()] = 2;
+      results[MatchOutcome.DRAW.ordinal()] = 2;
     } catch (NoSuchFieldError ignored) {}
     try {
-      results[MatchResult.LOSS.ordinal()] = 3;
+      results[MatchOutcome.LOSS.ordinal()] = 3;
     } catch (NoSuchFieldError ignored) {}
     $SwitchMap$app$betting$MatchResult = results;
     int[] categories = new int[StatCategory.values().length];

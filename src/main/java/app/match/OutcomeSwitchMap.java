@@ -1,6 +1,6 @@
 package app.match;
 
-import app.outcome.MatchOutcome;
+import app.betting.MatchOutcome;
 
 public abstract class OutcomeSwitchMap {
     public static final int[] $SwitchMap$app$outcome$MatchOutcome;
