@@ -17,3 +17,6 @@ fun h(result: Int, factor: Int, value: Any?): Int = (result + value.hashCode()) 
 
 /** (result + value.hashCode()) * factor: folds one Float field into a running hashCode. */
 fun f(value: Float, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
+/** (result + value.hashCode()) * factor for a Long field (a packed Color): one hashCode step. */
+fun g(result: Int, factor: Int, value: Long): Int = (result + value.hashCode()) * factor

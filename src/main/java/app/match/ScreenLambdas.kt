@@ -148,7 +148,7 @@ class ScreenLambdas(val kind: Int) : (Any?) -> Any? {
         }
         26 -> "player_row"
         27 -> (p1 as PlayerTrait).name
-        28 -> (p1 as GuessResult).guessedPlayer.id
+        28 -> (p1 as GuessResult).guessedPlayer.name
         else -> (p1 as PlayerTrait).name
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import app.game3.Player
 
 @Composable
 private fun ProgressAnimator(animationHost: LazyListState, itemsState: MutableState<List<Player>>) {
