@@ -1,6 +1,6 @@
 package app.match
 
-import app.model.LineupSlot
+import app.game3.Slot as LineupSlot
 
 /**
  * Both kind values build identical text; kind only picks between two copies of the same branch.
@@ -14,7 +14,7 @@ class SlotSemanticsLambda(
         when (kind) {
             0 -> {
                 val text =
-                    if (slot.hasPlayer()) {
+                    if (slot.hasPlayer) {
                         val slotInfo = slot.position
                         val positionName = slotInfo.name
                         // This is non-null only if hasPlayer() is true exactly when player is set.
@@ -34,7 +34,7 @@ class SlotSemanticsLambda(
 
             else -> {
                 val text =
-                    if (slot.hasPlayer()) {
+                    if (slot.hasPlayer) {
                         val slotInfo = slot.position
                         val positionName = slotInfo.name
                         val player = slot.player!!
