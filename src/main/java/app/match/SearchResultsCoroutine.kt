@@ -10,7 +10,7 @@ suspend fun searchResultsCoroutine(clearField: MutableState<String>, queryField:
     val results = if (queryField.value.trim().length < 3) {
         emptyList<String>()
     } else {
-        withContext(Dispatchers.IO) { trimAndSearchCoroutine(client, queryField) }
+        withContext(Dispatchers.IO) { SearchQueryJob(client, queryField).run() }
     }
     resultsTarget.value = results as List<String>
 }
