@@ -524,8 +524,8 @@ object MatchWidgets {
         val possession = stats?.possession?.toFloat() ?: 0.5f
         val shotsHome = stats?.shotsFor ?: 0
         val shotsAway = stats?.shotsAgainst ?: 0
-        val passAccHome = stats?.passAccuracy ?: 0
-        val passAccAway = stats?.opponentPassAccuracy ?: 0
+        val passAccHome = stats?.let { (it.passAccuracy * 100).toInt() } ?: 0
+        val passAccAway = stats?.let { (it.opponentPassAccuracy * 100).toInt() } ?: 0
         val cardsHome = stats?.cardsFor ?: 0
         val cardsAway = stats?.cardsAgainst ?: 0
         val foulsHome = stats?.fouls ?: 0
