@@ -92,6 +92,7 @@ class GameServer {
         val score = HashMap<String, Int>()
 
         var finished = false
+        val quiz = QuizRoom()
 
         fun broadcast(frame: String) = players.forEach { it.send(frame) }
     }
@@ -159,6 +160,7 @@ class GameServer {
     private fun play(room: Room, player: Player, command: String, payload: String, frame: String) {
         val side = player.role
         when {
+            room.game == "/quiz" && room.quiz.play(side, command, payload, room::broadcast) -> {}
             command == "START" && side == "HOST" -> {
                 room.finished = false
                 room.guessCount.clear(); room.out.clear(); room.filled.clear(); room.score.clear()

@@ -3,7 +3,7 @@ package app.match
 class QuizSquadNet(
     val year: Int,
     val name: String,
-    val players: ArrayList<*>
+    val players: ArrayList<QuizPlayerNet>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -41,6 +41,7 @@ import app.game3.Competition
 import app.game3.Difficulty
 import app.game3.Player
 import app.game3.Squad
+import com.seltevan.data.db.OnlineMatchDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -133,15 +134,26 @@ private class SquadGame(val repository: BoardGenerator, val prefs: android.conte
 object SquadQuizScreens {
     /**
      * The squad quiz route: name the players of a squad, one squad a question, solo or against
-     * the clock. joinCode names an online room (the online game is not in this build yet).
+     * the clock, or 1v1 online (SquadQuizOnline); joinCode joins that online room at once.
      */
     @Composable
-    fun QuizScreen(repository: BoardGenerator, joinCode: String?, onBack: () -> Unit) {
+    fun QuizScreen(repository: BoardGenerator, joinCode: String?, onBack: () -> Unit, matchDao: OnlineMatchDao? = null) {
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
         val prefs = remember { context.getSharedPreferences(SquadQuiz.PREFS, 0) }
         val game = remember { SquadGame(repository, prefs) }
         val showExit = remember { mutableStateOf(false) }
+        val online = remember { mutableStateOf(joinCode != null) }
+        if (online.value) {
+            Column(
+                Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                SquadQuizOnline(repository, game.difficulty.value, joinCode, matchDao) { online.value = false }
+            }
+            return
+        }
         BackHandler(enabled = game.phase.value == "playing") { showExit.value = true }
         if (showExit.value) {
             AlertDialog(
@@ -179,7 +191,7 @@ object SquadQuizScreens {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             when (game.phase.value) {
-                "setup" -> Setup(game, onBack, { timed -> start(scope, game, timed) })
+                "setup" -> Setup(game, onBack, { timed -> start(scope, game, timed) }, { online.value = true })
                 "loading" -> {
                     CircularProgressIndicator()
                     Text("Loading squads…")
@@ -191,7 +203,7 @@ object SquadQuizScreens {
     }
 
     @Composable
-    private fun Setup(game: SquadGame, onBack: () -> Unit, onStart: (Boolean) -> Unit) {
+    private fun Setup(game: SquadGame, onBack: () -> Unit, onStart: (Boolean) -> Unit, onOnline: () -> Unit) {
         Text("Squad Quiz", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
         Text("Name the players of a squad", color = MaterialTheme.colorScheme.onSurfaceVariant)
         Spacer(Modifier.height(16.dp))
@@ -225,6 +237,7 @@ object SquadQuizScreens {
         Spacer(Modifier.height(16.dp))
         Button(onClick = { onStart(false) }, modifier = Modifier.fillMaxWidth()) { Text("Solo", fontWeight = FontWeight.Bold) }
         Button(onClick = { onStart(true) }, modifier = Modifier.fillMaxWidth()) { Text("Timed") }
+        Button(onClick = onOnline, modifier = Modifier.fillMaxWidth()) { Text("1 vs 1 (Online)") }
         OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Back") }
     }
 

@@ -23,20 +23,28 @@ class LobbySession {
     @JvmField
     val sendChannel = StateFlowFactory.create(64, 0, 4)
     val messages = sendChannel
+    /** The frames the socket receives (MatchLoadCoroutine collects them). */
+    val events get() = sendChannel
     @JvmField
     val stateCode = AtomicInteger(0)
     @JvmField
     val scope: AppScope = CoroutineLaunchers.newScope(plusCoroutineContext(CoroutineLaunchers.newJob(), DispatcherHolder.background))
     private val socketRef = AtomicReference<OnClickAction?>(null)
 
+    /** Opens the socket; key is the first frame, sent on open and again on a reconnect. */
     fun connect(key: String) {
         if (closing) return
+        lastMessage = key
         socketRef.set(sharedDispatcher.open(Nc(7).w(ServerAddress.url("/quiz")).h(), ConnectionTask(4, this, key)))
     }
 
+    /** Sends on the open socket; a session with none yet opens one with msg as its first frame (CREATE, JOIN|code). */
     fun send(msg: String) {
-        socketRef.get()?.send(msg)
+        val socket = socketRef.get()
+        if (socket == null) connect(msg) else socket.send(msg)
     }
+
+    fun close() = disconnect()
 
     fun disconnect() {
         closing = true

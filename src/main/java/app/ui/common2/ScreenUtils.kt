@@ -33,6 +33,7 @@ import app.match.CareerScreens
 import app.match.MatchContent
 import app.match.PrivacyPolicyRoute
 import app.match.SquadQuizScreens
+import app.match.OnlineMatchScreen
 import app.screens.ResultRouteLambda
 import app.screens.StatsNavigationAction
 import app.ui.ComposeUiUtils
@@ -150,8 +151,8 @@ object ScreenUtils {
                 CareerScreens.CareerScreen(repository, it.arguments?.getString("joinCode"), { back.invoke() })
             }
             composable("quiz?joinCode={joinCode}", arguments = JOIN_CODE) {
-                val back = remember(activity, navController) { ActivityNavigationAction(activity, navController, 1) }
-                SquadQuizScreens.QuizScreen(repository, it.arguments?.getString("joinCode"), { back.invoke() })
+                OnlineMatchScreen(repository, database.onlineMatchDao(), it.arguments?.getString("joinCode"),
+                    remember(activity, navController) { ActivityNavigationAction(activity, navController, 1) })
             }
             composable("coop?joinCode={joinCode}", arguments = JOIN_CODE) {
                 DraftScreens.DraftScreen(draftFactory, database.albumDao(), database.onlineMatchDao(), it.arguments?.getString("joinCode"),

@@ -1,5 +1,7 @@
 package app.match
 
+import S.h
+import S.i
 import kotlinx.coroutines.delay
 
 suspend fun nextRoundJob(

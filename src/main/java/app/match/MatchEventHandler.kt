@@ -45,10 +45,10 @@ class MatchEventHandler(
     private val missedMessage: MutableState<String?>,
     private val missedFlag: MutableState<Boolean>,
     private val squadReady: MutableState<Boolean>,
-    private val squadState: MutableState<List<Player>>,
-    private val timerRunning: MutableState<Boolean>,
-    private val squadTimer: MutableState<Int>,
-    private val nextSquadState: MutableState<Boolean>,
+    private val squadState: MutableState<String>,
+    private val timerRunning: MutableState<Map<Long, String>>,
+    private val squadTimer: MutableState<Map<Long, Int>>,
+    private val nextSquadState: MutableState<Int>,
     private val squadTimerState: MutableIntState,
     private val resultVisible: MutableState<Boolean>,
     private val nextVisible: MutableState<Boolean>,
@@ -87,25 +87,25 @@ class MatchEventHandler(
 
             "START" -> {
                 try {
-                    val type = object : TypeToken<List<SquadDto>>() {}.type
-                    val dtos: List<SquadDto> = gson.fromJson(payload, type)
+                    val type = object : TypeToken<List<QuizSquadNet>>() {}.type
+                    val dtos: List<QuizSquadNet> = gson.fromJson(payload, type)
                     // Squad ids are list positions, and player ids are si * 100 + pi. For example,
                     // squad 2, player 5 gives 205. Ids stay distinct only while every squad has
                     // under 100 players.
                     val parsed = dtos.mapIndexed { si, dto ->
                         Squad(
-                            id = si.toLong(),
+                            teamId = si.toLong(),
                             name = dto.name,
-                            competition = Competition.WORLD_CUP,
+                            tournament = Competition.WORLD_CUP,
                             year = dto.year,
                             players = dto.players.mapIndexed { pi, pd ->
                                 Player(
                                     id = (si * 100 + pi).toLong(),
                                     name = pd.name,
-                                    position = listOf(Position.valueOf(pd.position)),
-                                    number = pd.number,
-                                    squadId = si.toLong(),
-                                    positionEnum = pd.positionEnum,
+                                    positions = listOf(Position.valueOf(pd.position)),
+                                    rating = pd.rating,
+                                    teamId = si.toLong(),
+                                    hint = pd.hint,
                                 )
                             },
                         )

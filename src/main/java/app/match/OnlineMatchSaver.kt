@@ -2,21 +2,22 @@ package app.match
 
 import com.seltevan.data.db.OnlineMatchDao
 import com.seltevan.data.db.OnlineMatchEntity
+import kotlinx.coroutines.CoroutineScope
 
 class OnlineMatchSaver(
     val matchDao: OnlineMatchDao,
     val saveScoreOwn: Int,
     val saveScoreOpponent: Int
-) : suspend (C6.x_2) -> Unit {
-    override suspend fun invoke(p1: C6.x_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // The mode is always "quiz". A win needs a strictly higher own score, so a tie is saved as
         // not won.
         matchDao.insertMatch(
             OnlineMatchEntity(
-                saveScoreOwn,
-                saveScoreOpponent,
-                "quiz",
-                saveScoreOwn > saveScoreOpponent
+                myScore = saveScoreOwn,
+                oppScore = saveScoreOpponent,
+                gameType = "quiz",
+                won = saveScoreOwn > saveScoreOpponent
             )
         )
     }
