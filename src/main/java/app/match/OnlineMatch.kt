@@ -17,6 +17,10 @@ fun OnlineMatchScreen(repository: BoardGenerator, dao: OnlineMatchDao, joinCode:
     SquadQuizScreens.QuizScreen(repository, joinCode, { onFinish() }, dao)
 }
 
+/** Read by JoinRoomCoroutine for its side effect only (the class's statics loaded); nothing is kept in it. */
+@JvmField
+val items: List<Any?> = emptyList()
+
 fun setBusy(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }

@@ -34,6 +34,7 @@ import app.game3.Squad
 import app.net.LobbySession
 import com.google.gson.Gson
 import com.seltevan.data.db.OnlineMatchDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,6 +80,8 @@ private class QuizDuel {
     val roomInput = mutableStateOf("")
     val lastAnswer = mutableStateOf("")
     val loading = mutableStateOf(false)
+    val mode = mutableStateOf<String?>(null)
+    val joining = mutableStateOf(false)
 
     val myScore: Int get() = if (isHost.value) hostScore.intValue else guestScore.intValue
     val opponentScore: Int get() = if (isHost.value) guestScore.intValue else hostScore.intValue
@@ -103,6 +106,7 @@ internal fun SquadQuizOnline(
 
     fun open(command: String, host: Boolean) {
         duel.session.value?.disconnect()
+        duel.joining.value = false
         duel.status.value = ""
         duel.busy.value = true
         duel.isHost.value = host
@@ -200,8 +204,15 @@ internal fun SquadQuizOnline(
             }
         }
     }
-    // JoinRoomCoroutine: a link's code joins its room at once.
-    LaunchedEffect(joinCode) { if (joinCode != null && duel.session.value == null) open("JOIN|" + joinCode.trim(), false) }
+    // JoinRoomCoroutine: a link's code joins its room at once, on a new session.
+    LaunchedEffect(joinCode) {
+        if (joinCode == null || duel.session.value != null) return@LaunchedEffect
+        duel.isHost.value = false
+        @Suppress("UNCHECKED_CAST")
+        val join = JoinRoomCoroutine(joinCode.trim(), duel.mode, duel.busy, duel.joining, duel.input, duel.session, null)
+            as suspend CoroutineScope.() -> Unit
+        join()
+    }
     // The squad's clock; when it runs out the squad moves on.
     LaunchedEffect(duel.squadIndex.intValue, duel.answering.value, duel.started.value) {
         if (!duel.answering.value || duel.phase.value != "playing") return@LaunchedEffect
@@ -237,6 +248,7 @@ internal fun SquadQuizOnline(
             Text("1 vs 1 (Online)", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
             Text("Squad quiz: $ONLINE_SQUADS squads, ${difficulty.name}", color = MaterialTheme.colorScheme.onSurfaceVariant)
             if (duel.status.value.isNotEmpty()) Text(duel.status.value, color = MaterialTheme.colorScheme.primary)
+            else if (duel.joining.value && duel.session.value != null) Text("Joining room ${duel.roomInput.value}...")
             if (duel.busy.value) {
                 CircularProgressIndicator()
                 OutlinedButton(onClick = { cancel() }, modifier = Modifier.fillMaxWidth()) { Text("Cancel") }

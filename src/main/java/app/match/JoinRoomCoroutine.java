@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class JoinRoomCoroutine extends l6.i_2 implements s6.e_2 {
     public final String roomId;
-    public final S.X_2 modeState;
-    public final S.X_2 busyState;
-    public final S.X_2 flagState;
-    public final S.X_2 inputState;
-    public final S.X_2 connectionState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState connectionState;
 
-    public JoinRoomCoroutine(String roomId, S.X_2 modeState, S.X_2 busyState, S.X_2 flagState, S.X_2 inputState, S.X_2 connectionState, j6.d_2 continuation) {
+    public JoinRoomCoroutine(String roomId, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState connectionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.roomId = roomId;
         this.modeState = modeState;
@@ -26,7 +26,7 @@ public final class JoinRoomCoroutine extends l6.i_2 implements s6.e_2 {
     }
 
     @Override
-    public final j6.d_2 create(Object obj, j6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new JoinRoomCoroutine(this.roomId, this.modeState, this.busyState, this.flagState, this.inputState, this.connectionState, continuation);
     }
 
@@ -34,15 +34,15 @@ public final class JoinRoomCoroutine extends l6.i_2 implements s6.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away on a fresh copy and always returns unit. The suspended
         // marker is never returned.
-        JoinRoomCoroutine coroutine = (JoinRoomCoroutine) create((C6.x_2) obj, (j6.d_2) obj2);
-        f6.F_2 unit = f6.F_2.a;
+        JoinRoomCoroutine coroutine = (JoinRoomCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = f6.F_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k6.a_2 suspended = k6.a_2.COROUTINE_SUSPENDED;
+        Object suspended = k6.a_2.COROUTINE_SUSPENDED;
         r4.a_2.C(obj);
         String str = this.roomId;
         // A null roomId leaves every state untouched and sends nothing.
