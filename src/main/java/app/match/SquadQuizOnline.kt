@@ -130,11 +130,8 @@ internal fun SquadQuizOnline(
 
     // CancelSearchAction 1: every flag off, the session closed, the quiz's setup back.
     fun leave() {
-        duel.busy.value = false
-        duel.answering.value = false
-        duel.session.value?.disconnect()
-        duel.session.value = null
-        onLeave()
+        val back = object : s6.a_2 { override fun invoke(): Any? = onLeave() }
+        CancelSearchAction(back, duel.busy, duel.answering, duel.joining, duel.session, 1).invoke()
     }
 
     // The host's START: the squads drawn as in a solo quiz, sent as QuizSquadNet json.

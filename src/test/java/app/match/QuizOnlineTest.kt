@@ -103,5 +103,14 @@ class QuizOnlineTest {
         }
         assertEquals(listOf(OnlineStatRow(1, 1, "quiz")), runBlocking { db.onlineMatchDao().getAllMatches() })
         assertEquals(50 + 150, CoinManager.prefs?.getInt("coins", 50))
+
+        // A rematch: the host draws five new squads; leaving closes the room for the guest.
+        app.tap("Rematch")
+        frame("REMATCH_REQ")
+        app.waitFor("Squad 1 / 5")
+        assertEquals(5, JsonParser.parseString(frame("START").substringAfter('|')).asJsonArray.size())
+        app.tap("Leave")
+        app.waitFor("Squad Quiz")
+        frame("OPPONENT_LEFT")
     }
 }

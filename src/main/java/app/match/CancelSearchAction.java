@@ -5,13 +5,13 @@ import app.net.LobbySession;
 
 public final class CancelSearchAction implements s6.a_2 {
    public final int kind;
-   public final S.X_2 isSearching$delegate;
-   public final S.X_2 isOpen$delegate;
+   public final androidx.compose.runtime.MutableState isSearching$delegate;
+   public final androidx.compose.runtime.MutableState isOpen$delegate;
    public final s6.a_2 onClose;
-   public final S.X_2 roomState$delegate;
-   public final S.X_2 selectedState$delegate;
+   public final androidx.compose.runtime.MutableState roomState$delegate;
+   public final androidx.compose.runtime.MutableState selectedState$delegate;
 
-   public CancelSearchAction(s6.a_2 onClose, S.X_2 isSearching$delegate, S.X_2 isOpen$delegate, S.X_2 roomState$delegate, S.X_2 selectedState$delegate, int kind) {
+   public CancelSearchAction(s6.a_2 onClose, androidx.compose.runtime.MutableState isSearching$delegate, androidx.compose.runtime.MutableState isOpen$delegate, androidx.compose.runtime.MutableState roomState$delegate, androidx.compose.runtime.MutableState selectedState$delegate, int kind) {
       this.kind = kind;
       this.onClose = onClose;
       this.isSearching$delegate = isSearching$delegate;
@@ -22,12 +22,12 @@ public final class CancelSearchAction implements s6.a_2 {
 
    @Override
    public final Object invoke() {
-      f6.F_2 result;
+      Object result;
       switch(this.kind) {
       // While searching, a press only stops the search and disconnects, without calling onClose.
       // The next press then closes. isSearching must hold a Boolean, not null.
       case 0:
-         S.X_2 searching = this.isSearching$delegate;
+         androidx.compose.runtime.MutableState searching = this.isSearching$delegate;
          if(((Boolean)searching.getValue()).booleanValue()) {
             Boolean off = Boolean.FALSE;
             searching.setValue(off);
@@ -47,7 +47,7 @@ public final class CancelSearchAction implements s6.a_2 {
          break;
       // Always closes. State is reset and the session disconnected before onClose runs last.
       default:
-         S.X_2 searchingState = this.isSearching$delegate;
+         androidx.compose.runtime.MutableState searchingState = this.isSearching$delegate;
          Boolean closed = Boolean.FALSE;
          searchingState.setValue(closed);
          this.isOpen$delegate.setValue(closed);
