@@ -93,6 +93,7 @@ class GameServer {
 
         var finished = false
         val quiz = QuizRoom()
+        val career = CareerRoom()
 
         fun broadcast(frame: String) = players.forEach { it.send(frame) }
     }
@@ -161,6 +162,7 @@ class GameServer {
         val side = player.role
         when {
             room.game == "/quiz" && room.quiz.play(side, command, payload, room::broadcast) -> {}
+            room.game == "/career" && room.career.play(side, command, payload, room::broadcast) -> {}
             command == "START" && side == "HOST" -> {
                 room.finished = false
                 room.guessCount.clear(); room.out.clear(); room.filled.clear(); room.score.clear()

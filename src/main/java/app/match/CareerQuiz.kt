@@ -28,6 +28,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -47,6 +48,7 @@ import app.data.dao.CareerPlayerSummary
 import app.data.dao.CareerStep
 import app.game3.Difficulty
 import app.game3.Progression
+import com.seltevan.data.db.OnlineMatchDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -130,7 +132,7 @@ object CareerQuiz {
 }
 
 /** The state of one career quiz screen. */
-private class CareerGame(val repository: BoardGenerator, val prefs: android.content.SharedPreferences) {
+internal class CareerGame(val repository: BoardGenerator, val prefs: android.content.SharedPreferences) {
     val phase = mutableStateOf("setup")
     val difficulty = mutableStateOf(Difficulty.Professional)
     val timerOn = mutableStateOf(false)
@@ -164,15 +166,23 @@ private class CareerGame(val repository: BoardGenerator, val prefs: android.cont
 
 object CareerScreens {
     /**
-     * The career quiz route: a solo game of [CareerQuiz.ROUNDS] players guessed from their clubs.
-     * joinCode names an online room (the online game is not in this build yet).
+     * The career quiz route: a solo game of [CareerQuiz.ROUNDS] players guessed from their clubs, or a 1v1 online
+     * game of as many players against an opponent (a room by code or matchmaking); joinCode names a room to join.
      */
     @Composable
-    fun CareerScreen(repository: BoardGenerator, joinCode: String?, onBack: () -> Unit) {
+    fun CareerScreen(repository: BoardGenerator, joinCode: String?, onBack: () -> Unit, matchDao: OnlineMatchDao? = null) {
         val scope = rememberCoroutineScope()
         val context = LocalContext.current
         val prefs = remember { context.getSharedPreferences(CareerQuiz.PREFS, 0) }
         val game = remember { CareerGame(repository, prefs) }
+        val duel = remember { CareerDuel() }
+        // The online game: the client's frames drive the states; the host starts once an opponent is in.
+        LaunchedEffect(duel.client.value) {
+            val client = duel.client.value ?: return@LaunchedEffect
+            client.messages.collect(CareerMessageHandler(game, duel, matchDao) { CareerOnline.launch(scope, game, duel) })
+        }
+        LaunchedEffect(joinCode) { if (joinCode != null && duel.client.value == null) CareerOnline.join(game, duel, joinCode) }
+        DisposableEffect(Unit) { onDispose { duel.client.value?.disconnect() } }
         val showExit = remember { mutableStateOf(false) }
         val playing = game.phase.value == "playing" || game.phase.value == "loading"
         BackHandler(enabled = playing) { showExit.value = true }
@@ -189,7 +199,7 @@ object CareerScreens {
         LaunchedEffect(Unit) { game.level.intValue = withContext(Dispatchers.IO) { CareerQuiz.playerLevel(repository) } }
         // The countdown restarts with every new player; running out counts as a missed round.
         LaunchedEffect(game.timerKey.intValue, game.phase.value) {
-            if (game.phase.value != "playing" || !game.timerOn.value) return@LaunchedEffect
+            if (game.phase.value != "playing" || !game.timerOn.value || game.mode.value == "1v1") return@LaunchedEffect
             while (game.timeLeft.intValue > 0 && !game.answered.value) {
                 delay(1000L)
                 if (game.answered.value) break
@@ -206,19 +216,20 @@ object CareerScreens {
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             when (game.phase.value) {
-                "setup" -> Setup(game, onBack) { startSolo(scope, game) }
+                "setup" -> Setup(game, onBack, duel) { startSolo(scope, game) }
+                "waiting" -> Waiting(game, duel)
                 "loading" -> {
                     CircularProgressIndicator()
                     Text("Loading players…")
                 }
-                "playing" -> Round(game, scope)
-                else -> Result(game, onBack) { startSolo(scope, game) }
+                "playing" -> Round(game, scope, duel)
+                else -> if (game.mode.value == "1v1") DuelResult(game, duel, scope) else Result(game, onBack) { startSolo(scope, game) }
             }
         }
     }
 
     @Composable
-    private fun Setup(game: CareerGame, onBack: () -> Unit, onStart: () -> Unit) {
+    private fun Setup(game: CareerGame, onBack: () -> Unit, duel: CareerDuel, onStart: () -> Unit) {
         Text("Career Quiz", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
         Text("Name the player from the clubs of his career", color = MaterialTheme.colorScheme.onSurfaceVariant)
         Spacer(Modifier.height(8.dp))
@@ -239,15 +250,74 @@ object CareerScreens {
         Text("Best: ${game.best.intValue}", color = MaterialTheme.colorScheme.primary)
         if (game.message.value.isNotEmpty()) Text(game.message.value, color = MaterialTheme.colorScheme.error)
         Button(onClick = onStart, modifier = Modifier.fillMaxWidth()) { Text("Play Solo", fontWeight = FontWeight.Bold) }
+        OutlinedButton(onClick = { duel.showOnline.value = true }, modifier = Modifier.fillMaxWidth()) { Text("1 vs 1 (Online)") }
+        // The online choices open in place: create a room, find an opponent, or join a room by its code.
+        if (duel.showOnline.value) {
+            Surface(shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.surfaceVariant) {
+                Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (duel.searching.value) {
+                        Text(duel.message.value.ifEmpty { "Connecting..." })
+                        OutlinedButton(onClick = { CareerOnline.cancel(game, duel) }, modifier = Modifier.fillMaxWidth()) { Text("Cancel") }
+                    } else {
+                        if (duel.message.value.isNotEmpty()) Text(duel.message.value, color = MaterialTheme.colorScheme.error)
+                        Button(onClick = { CareerOnline.connect(game, duel, "CREATE") }, modifier = Modifier.fillMaxWidth()) { Text("Create Room") }
+                        Button(onClick = { CareerOnline.connect(game, duel, "MATCHMAKE") }, modifier = Modifier.fillMaxWidth()) { Text("Find Opponent") }
+                    }
+                    OutlinedTextField(value = duel.codeInput.value, onValueChange = { duel.codeInput.value = it }, label = { Text("Room code") }, singleLine = true)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Button(onClick = { CareerOnline.join(game, duel, duel.codeInput.value) }, enabled = duel.codeInput.value.isNotBlank() && !duel.searching.value) {
+                            Text("Join Room")
+                        }
+                        TextButton(onClick = { duel.showOnline.value = false }) { Text("Close") }
+                    }
+                }
+            }
+        }
         OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text("Back") }
     }
 
+    /** The online room before its first player: its code and the lobby's message. */
     @Composable
-    private fun Round(game: CareerGame, scope: CoroutineScope) {
+    private fun Waiting(game: CareerGame, duel: CareerDuel) {
+        Text("1 vs 1 (Online)", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+        if (duel.roomCode.value.isNotEmpty()) Text("Room code: ${duel.roomCode.value}", style = MaterialTheme.typography.titleMedium)
+        Text(duel.message.value.ifEmpty { if (duel.isHost.value) "Waiting for an opponent..." else "Waiting for host..." })
+        if (duel.busy.value) CircularProgressIndicator()
+        OutlinedButton(onClick = { CareerOnline.leave(game, duel) }) { Text("Leave") }
+    }
+
+    /** The online game's end: the outcome from the server's FINISH, both scores, this side's answers. */
+    @Composable
+    private fun DuelResult(game: CareerGame, duel: CareerDuel, scope: CoroutineScope) {
+        Text("Match over", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
+        val outcome = when (duel.result.value) { "WIN" -> "You win!"; "LOSS" -> "You lose!"; else -> "Draw!" }
+        Text("$outcome (You: ${duel.myScore.intValue}, Opponent: ${duel.oppScore.intValue})", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+        if (duel.message.value.isNotEmpty()) Text(duel.message.value)
+        game.history.value.forEachIndexed { i, it ->
+            Text("${i + 1}. ${it.playerName}  ${if (it.correct) "✓" else "✗"}", color = if (it.correct) Color(0xFF4CAF50) else Color(0xFFF44336))
+        }
+        if (duel.client.value != null && duel.message.value != "Opponent left") {
+            Button(onClick = { CareerOnline.rematch(scope, game, duel) }, modifier = Modifier.fillMaxWidth()) { Text("Rematch") }
+        }
+        OutlinedButton(onClick = { CareerOnline.leave(game, duel) }, modifier = Modifier.fillMaxWidth()) { Text("Leave") }
+    }
+
+    @Composable
+    private fun Round(game: CareerGame, scope: CoroutineScope, duel: CareerDuel) {
         val player = game.player.value ?: return
+        val online = game.mode.value == "1v1"
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             Text("Round ${game.round.intValue} / ${CareerQuiz.ROUNDS}", style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-            Text("Score: ${game.score.intValue}", style = MaterialTheme.typography.titleMedium)
+            if (online) {
+                Text("You: ${duel.myScore.intValue}  Opponent: ${duel.oppScore.intValue}", style = MaterialTheme.typography.titleMedium)
+            } else {
+                Text("Score: ${game.score.intValue}", style = MaterialTheme.typography.titleMedium)
+            }
+        }
+        if (online) {
+            val opponent = when (duel.oppAnswer.value) { "right" -> "got it right"; "wrong" -> "got it wrong"; else -> "answering..." }
+            Text("Opponent $opponent", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            if (duel.message.value.isNotEmpty()) Text(duel.message.value, color = MaterialTheme.colorScheme.error)
         }
         if (game.streak.intValue > 1) Text("Streak: ${game.streak.intValue}", color = MaterialTheme.colorScheme.tertiary)
         if (game.timerOn.value && !game.answered.value) {
@@ -297,8 +367,16 @@ object CareerScreens {
         if (game.answered.value) {
             RoundReveal(game, player)
             val last = game.round.intValue >= CareerQuiz.ROUNDS
-            Button(onClick = { scope.launch { nextPlayer(game) } }, modifier = Modifier.fillMaxWidth()) {
-                Text(if (last) "See results" else "Next player")
+            when {
+                // Online, the host moves both sides on once both have answered.
+                online && !duel.isHost.value -> Text(if (last) "Waiting for the result..." else "Waiting for the next player...")
+                online && duel.oppAnswer.value == null -> Text("Waiting for the opponent's answer...")
+                online -> Button(onClick = { CareerOnline.next(scope, game, duel) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (last) "See results" else "Next player")
+                }
+                else -> Button(onClick = { scope.launch { nextPlayer(game) } }, modifier = Modifier.fillMaxWidth()) {
+                    Text(if (last) "See results" else "Next player")
+                }
             }
         } else {
             val onValueChange = remember { TextInputHandler(0, game.input, game.feedback) }
@@ -313,15 +391,21 @@ object CareerScreens {
             if (feedback.isNotEmpty()) Text(feedback, color = MaterialTheme.colorScheme.error)
             game.suggestions.value.take(5).forEach { name ->
                 Surface(
-                    Modifier.fillMaxWidth().clickable { answer(game, name.toString()) },
+                    Modifier.fillMaxWidth().clickable { if (online) CareerOnline.guess(game, duel, name.toString()) else answer(game, name.toString()) },
                     color = MaterialTheme.colorScheme.surfaceVariant, shape = MaterialTheme.shapes.small,
                 ) { Text(name.toString(), Modifier.padding(8.dp)) }
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = { answer(game, game.input.value.trim()) }, enabled = game.input.value.isNotBlank(), modifier = Modifier.weight(1f)) {
+                Button(onClick = {
+                    if (online) CareerOnline.guess(game, duel, game.input.value.trim()) else answer(game, game.input.value.trim())
+                }, enabled = game.input.value.isNotBlank(), modifier = Modifier.weight(1f)) {
                     Text("Guess")
                 }
-                OutlinedButton(onClick = { scope.launch { skip(game) } }, modifier = Modifier.weight(1f)) { Text("Skip") }
+                if (online) {
+                    OutlinedButton(onClick = { CareerOnline.leave(game, duel) }, modifier = Modifier.weight(1f)) { Text("Leave") }
+                } else {
+                    OutlinedButton(onClick = { scope.launch { skip(game) } }, modifier = Modifier.weight(1f)) { Text("Skip") }
+                }
             }
         }
     }

@@ -148,7 +148,7 @@ object ScreenUtils {
             composable("guess_who?joinCode={joinCode}", arguments = JOIN_CODE) { GuessWhoScreens.drawGameScreen(repository, it.arguments?.getString("joinCode"), { navController.popBackStack() }, database.onlineMatchDao()) }
             composable("career?joinCode={joinCode}", arguments = JOIN_CODE) {
                 val back = remember(activity, navController) { ActivityNavigationAction(activity, navController, 4) }
-                CareerScreens.CareerScreen(repository, it.arguments?.getString("joinCode"), { back.invoke() })
+                CareerScreens.CareerScreen(repository, it.arguments?.getString("joinCode"), { back.invoke() }, database.onlineMatchDao())
             }
             composable("quiz?joinCode={joinCode}", arguments = JOIN_CODE) {
                 OnlineMatchScreen(repository, database.onlineMatchDao(), it.arguments?.getString("joinCode"),

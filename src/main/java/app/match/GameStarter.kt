@@ -3,6 +3,9 @@ package app.match
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.google.gson.Gson
+import app.catalogue.BoardGenerator
+import app.data.dao.CareerPlayerSummary
+import app.data.dao.CareerStep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -56,7 +59,7 @@ class GameStarter(
                 continue
             }
             playerNameState.value = player.name
-            ageState.intValue = player.age
+            ageState.intValue = player.rating
             nationalityState.value = player.nationality
             currentClub.value = withContext(Dispatchers.IO) {
                 repository.loadCurrentClub(player)
