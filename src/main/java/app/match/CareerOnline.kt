@@ -80,6 +80,9 @@ internal object CareerOnline {
     /** Difficulty of every 1v1 game: the host's candidates and both sides' clues. */
     val DIFFICULTY = Difficulty.Professional
 
+    /** The pause on a player both sides have answered before the next one comes. */
+    const val NEXT_DELAY_MS = 3000L
+
     /** A new client replaces the one held (disconnected) and sends command once open: CREATE, MATCHMAKE or JOIN|code. */
     fun connect(game: CareerGame, duel: CareerDuel, command: String) {
         game.mode.value = "1v1"

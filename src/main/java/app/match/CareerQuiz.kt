@@ -181,6 +181,13 @@ object CareerScreens {
             val client = duel.client.value ?: return@LaunchedEffect
             client.messages.collect(CareerMessageHandler(game, duel, matchDao) { CareerOnline.launch(scope, game, duel) })
         }
+        // Online, the host moves both sides on a moment after both have answered (the last player: FINISH).
+        LaunchedEffect(game.answered.value, duel.oppAnswer.value, game.round.intValue) {
+            if (game.mode.value == "1v1" && duel.isHost.value && game.phase.value == "playing" && game.answered.value && duel.oppAnswer.value != null) {
+                delay(CareerOnline.NEXT_DELAY_MS)
+                CareerOnline.next(scope, game, duel)
+            }
+        }
         LaunchedEffect(joinCode) { if (joinCode != null && duel.client.value == null) CareerOnline.join(game, duel, joinCode) }
         DisposableEffect(Unit) { onDispose { duel.client.value?.disconnect() } }
         val showExit = remember { mutableStateOf(false) }
@@ -368,12 +375,8 @@ object CareerScreens {
             RoundReveal(game, player)
             val last = game.round.intValue >= CareerQuiz.ROUNDS
             when {
-                // Online, the host moves both sides on once both have answered.
-                online && !duel.isHost.value -> Text(if (last) "Waiting for the result..." else "Waiting for the next player...")
                 online && duel.oppAnswer.value == null -> Text("Waiting for the opponent's answer...")
-                online -> Button(onClick = { CareerOnline.next(scope, game, duel) }, modifier = Modifier.fillMaxWidth()) {
-                    Text(if (last) "See results" else "Next player")
-                }
+                online -> Text(if (last) "Results in a moment..." else "Next player in a moment...")
                 else -> Button(onClick = { scope.launch { nextPlayer(game) } }, modifier = Modifier.fillMaxWidth()) {
                     Text(if (last) "See results" else "Next player")
                 }

@@ -72,8 +72,7 @@ class CareerOnlineTest {
         assertTrue(ui.screen().toString(), "Waiting for the opponent's answer..." in ui.screen())
         peer.send("GUESS|Nobody Atall")
         ui.waitFor("Opponent got it wrong")
-        ui.tap("Next player")
-
+        // Both have answered: the host moves both sides on.
         ui.waitFor("Round 2 / 10")
         name = frame("NEXT_PLAYER").substringAfterLast('|')
         peer.send("GUESS|$name")
@@ -82,7 +81,6 @@ class CareerOnlineTest {
         ui.tap("Guess")
         ui.waitFor("Wrong! It was $name")
         assertTrue(ui.screen().toString(), "You: 1  Opponent: 1" in ui.screen())
-        ui.tap("Next player")
 
         for (round in 3..10) {
             ui.waitFor("Round $round / 10")
@@ -90,8 +88,6 @@ class CareerOnlineTest {
             ui.type(if (round == 3) name else "x")
             ui.tap("Guess")
             peer.send("GUESS|x")
-            ui.waitFor("Opponent got it wrong")
-            ui.tap(if (round == 10) "See results" else "Next player")
         }
         ui.waitFor("You win! (You: 2, Opponent: 1)")
         assertEquals("FINISH|HOST|2|1", frame("FINISH"))
