@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import app.net.ServerAddress
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -180,6 +181,10 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
 
         /** Launches MainActivity (with link as its launch intent when given) and lets it settle. */
         fun launch(link: String? = null): AppDriver {
+            // Runs and tests never call the address the code names: unless a test set it, the setting points at
+            // this machine (the stand-in's port in the README).
+            val app = RuntimeEnvironment.getApplication()
+            if (!app.getSharedPreferences(ServerAddress.PREFS, 0).contains(ServerAddress.KEY)) ServerAddress.set(app, "ws://127.0.0.1:8765")
             val intent = if (link != null) viewIntent(link)
             else Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup())

@@ -45,6 +45,6 @@ class MainActivityTest {
         app.deliver("elvn://join?game=quiz")
         assertTrue("a link without a code changes nothing", "[Quiz]" in app.screen())
         app.deliver("elvn://join?game=quiz&code=AB12")
-        assertTrue(app.screen().toString(), "[Solo]" in app.screen() && "[Quiz]" !in app.screen())
+        assertTrue(app.screen().toString(), "[Room code AB12]" in app.screen() && "[Quiz]" !in app.screen())
     }
 }
