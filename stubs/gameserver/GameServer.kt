@@ -32,6 +32,7 @@ class GameServer {
     private val lock = Any()
     private val rooms = HashMap<String, Room>()
     private val queues = HashMap<String, Player>()
+    private val coopRooms = java.util.WeakHashMap<Room, CoopRoom>()
 
     fun start(port: Int = 0): GameServer {
         server.dispatcher = object : Dispatcher() {
@@ -152,7 +153,7 @@ class GameServer {
                 }
             }
             "CANCEL_QUEUE" -> if (queues[player.game] === player) queues.remove(player.game)
-            "REMATCH" -> room?.peer(player)?.send("REMATCH_REQ")
+            "REMATCH" -> { room?.peer(player)?.send("REMATCH_REQ"); if (room?.game == "/coop") play(room, player, command, payload, frame) }
             else -> if (room != null) play(room, player, command, payload, frame)
         }
     }
@@ -160,6 +161,7 @@ class GameServer {
     /** A frame of a game in a room: judged for Guess Who and the grid, relayed to the peer otherwise. */
     private fun play(room: Room, player: Player, command: String, payload: String, frame: String) {
         val side = player.role
+        if (room.game == "/coop" && coopRooms.getOrPut(room) { CoopRoom() }.play(side, command, payload) { to, f -> (if (to == "HOST") room.host else room.guest)?.send(f) }) return
         when {
             room.game == "/quiz" && room.quiz.play(side, command, payload, room::broadcast) -> {}
             room.game == "/career" && room.career.play(side, command, payload, room::broadcast) -> {}

@@ -44,7 +44,14 @@ import app.game3.DraftState
 import app.game3.EventType
 import app.game3.Formation
 import app.game3.Tactic
+import app.catalogue.AdsAndReview
+import app.match.LobbyMessageHandler
+import app.match.OnlineMatchSync
 import app.match.SaveDraftMatch
+import app.net.CoopClient
+import com.google.gson.Gson
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
 import app.match.bestOfSelector
 import app.match.matchmakingScreen
 import app.match.selectionList
@@ -127,6 +134,30 @@ object DraftScreens {
 
     fun readIsCpu(state: MutableState<*>): Boolean = state.value as Boolean
 
+    // The state writes LobbyMessageHandler and MatchResetAction name: the lobby's searching flag, the opponent's
+    // done flag, the opponent's pick count, the series' wins and losses.
+    fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    fun setFlagState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    fun advanceStepper(state: MutableIntState, value: Int) { state.intValue = value }
+    fun setStepCount(state: MutableIntState, value: Int) { state.intValue = value }
+    fun setStepOffset(state: MutableIntState, value: Int) { state.intValue = value }
+
+    /** The series' line to share (ShareResultAction): the score, won or lost, and the best-of. */
+    fun seriesShareText(wins: Int, losses: Int, bestOf: Int): String =
+        "ELVN Draft Battles series result: $wins\u2013$losses " + (if (wins >= winsNeeded(bestOf)) "Won!" else "Lost") + " (Bo$bestOf)"
+
+    /**
+     * A new online client for a lobby request ("MATCHMAKE", "CREATE", "JOIN|code"), sent once the socket opens;
+     * the one held before is closed.
+     */
+    fun connect(client: MutableState<CoopClient?>, command: String) {
+        client.value?.disconnect()
+        val next = CoopClient()
+        next.lastMessage = command
+        client.value = next
+        next.connect(command)
+    }
+
     /**
      * The CPU's draft: from each squad drawn for it, the best rated player who fits an empty slot, one pick
      * at a time (pickCounter counts them, as OPPONENT_PICK does online), until the XI is complete.
@@ -192,6 +223,13 @@ object DraftScreens {
         val wins = remember { mutableIntStateOf(0) }
         val losses = remember { mutableIntStateOf(0) }
         val played = remember { mutableIntStateOf(0) }
+        val client = remember { mutableStateOf<CoopClient?>(null) }
+        val isHost = remember { mutableStateOf(true) }
+        val opponents = remember { mutableStateOf(emptyList<String>()) }
+        val gson = remember { Gson() }
+        val sounds = AdsAndReview.rememberConsentForm()
+        val context = LocalContext.current
+        val waited = remember { mutableIntStateOf(0) }
 
         // START: a new match from the series' settings; against the CPU its draft runs beside ours.
         fun start() {
@@ -206,7 +244,6 @@ object DraftScreens {
             pickCounter.intValue = 0
             opponentDraft.value = null
             matchResult.value = null
-            me.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
             screen.value = "vs_splash"
         }
 
@@ -223,12 +260,77 @@ object DraftScreens {
             scope.launch { SaveDraftMatch(onlineMatchDao, result).save() }
         }
 
-        // Rematch (MatchResetAction 0): the series starts again from nil.
+        // Rematch (MatchResetAction 0): the series starts again from nil; online both ask (REMATCH) and the new
+        // series starts with the sides swapped.
         fun rematch() {
-            wins.intValue = 0
-            losses.intValue = 0
+            setStepCount(wins, 0)
+            setStepOffset(losses, 0)
             played.intValue = 0
-            start()
+            if (readIsCpu(isCpu)) {
+                start()
+            } else if (screen.value != "waiting") {
+                client.value?.sendMessage("REMATCH")
+                isHost.value = !isHost.value
+                screen.value = "waiting"
+                status.value = "New series (swapped)..."
+                matchResult.value = null
+                advanceStepper(pickCounter, 0)
+            }
+        }
+
+        // The next match of a series: online both say READY and the server STARTs it.
+        fun next() {
+            if (readIsCpu(isCpu)) {
+                start()
+            } else {
+                client.value?.sendMessage("READY")
+                screen.value = "waiting"
+                status.value = "Waiting for the opponent..."
+            }
+        }
+
+        // Our draft is done (DraftSubmitContinuation): online it goes to the server without the squad on offer.
+        fun submit() {
+            if (!readIsCpu(isCpu)) {
+                runCatching { client.value?.sendMessage("DRAFT_DONE|" + gson.toJson(me.squadState.copy(currentSquad = null))) }
+            }
+            screen.value = "waiting_opponent"
+        }
+
+        // The room (OnlineMatchSync → LobbyMessageHandler): the client's frames drive the states; it goes with the screen.
+        LaunchedEffect(client.value) {
+            if (client.value != null) {
+                OnlineMatchSync(client, gson, sounds, onlineMatchDao, roomCode, screen, status, searching, selectedSet, formation,
+                    tactic, gridSize, currentMatch, opponentDone, pickCounter, opponents, matchResult, wins, losses, scope, isCpu)
+                    .invoke(this)
+            }
+        }
+        DisposableEffect(Unit) { onDispose { client.value?.disconnect() } }
+        // The time spent in the room waiting, shown there.
+        LaunchedEffect(screen.value) {
+            waited.intValue = 0
+            while (screen.value == "waiting") {
+                delay(1000)
+                waited.intValue = waited.intValue + 1
+            }
+        }
+        // A guest who joined by code is ready at once: the host starts the match.
+        LaunchedEffect(status.value) {
+            if (status.value == "Joined! Waiting for host to start...") client.value?.sendMessage("READY")
+        }
+        // Online, a RESULT counts one more match played.
+        LaunchedEffect(matchResult.value) {
+            if (!readIsCpu(isCpu) && matchResult.value != null) played.intValue = played.intValue + 1
+        }
+        // Online, each of our picks is told to the opponent (OPPONENT_PICK on its side).
+        LaunchedEffect(screen.value) {
+            if (screen.value == "draft" && !readIsCpu(isCpu)) {
+                var last = me.uiState.value.filledCount
+                me.uiState.collect { ui ->
+                    repeat(ui.filledCount - last) { client.value?.sendMessage("PICK") }
+                    last = maxOf(last, ui.filledCount)
+                }
+            }
         }
 
         // Against the CPU its draft starts once ours is done (DraftSubmitContinuation: nothing is sent).
@@ -250,7 +352,9 @@ object DraftScreens {
             }
         }
         LaunchedEffect(screen.value) {
-            if (screen.value == "vs_splash") {
+            val match = currentMatch.value
+            if (screen.value == "vs_splash" && match != null) {
+                me.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
                 delay(1500)
                 if (isActive) screen.value = "draft"
             }
@@ -267,7 +371,21 @@ object DraftScreens {
                 Text(if (readIsCpu(isCpu)) "CPU" else "Opponent", style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
                 Text("Match ${played.intValue + 1} · Best of ${bestOf.intValue} · ${currentMatch.value?.tournament?.name ?: ""}")
             }
-            "draft" -> DraftBoard(me, { screen.value = "waiting_opponent" }, { onBack() })
+            "draft" -> DraftBoard(me, { submit() }, { onBack() })
+            "waiting" -> Column(
+                modifier = Modifier.fillMaxSize().padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text("Draft Battles", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+                if (roomCode.value.isNotEmpty()) Text("Room code: ${roomCode.value}", style = MaterialTheme.typography.titleLarge)
+                Text(status.value.ifEmpty { "Waiting for an opponent..." })
+                Text("Waiting ${waited.intValue / 60}:${(waited.intValue % 60).toString().padStart(2, '0')}", style = MaterialTheme.typography.bodySmall)
+                if (isHost.value && status.value == "Opponent joined!") {
+                    Button(onClick = { client.value?.sendMessage("READY"); status.value = "Starting..." }, modifier = Modifier.fillMaxWidth()) { Text("Start Match") }
+                }
+                OutlinedButton(onClick = { client.value?.disconnect(); client.value = null; screen.value = "lobby" }, modifier = Modifier.fillMaxWidth()) { Text("Leave") }
+            }
             "waiting_opponent" -> Column(modifier = Modifier.fillMaxSize()) {
                 Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)) {
                     Text("Series: You ${wins.intValue} – ${losses.intValue} ${if (readIsCpu(isCpu)) "CPU" else "Opponent"} (Bo${bestOf.intValue})")
@@ -298,11 +416,17 @@ object DraftScreens {
                         if (result.mvpName.isNotEmpty()) Text("MVP: ${result.mvpName}")
                     }
                     Text("Series: You ${wins.intValue} – ${losses.intValue} (Bo${bestOf.intValue})", fontWeight = FontWeight.Bold)
+                    if (status.value == "Opponent wants rematch!") Text(status.value)
                     if (won == null) {
-                        Button(onClick = { start() }, modifier = Modifier.fillMaxWidth()) { Text("Next match") }
+                        Button(onClick = { next() }, modifier = Modifier.fillMaxWidth()) { Text("Next match") }
                     } else {
                         Text(if (won) "Series won!" else "Series lost", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
                         Button(onClick = { rematch() }, modifier = Modifier.fillMaxWidth()) { Text("Rematch") }
+                        OutlinedButton(onClick = {
+                            val share = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                                .putExtra(android.content.Intent.EXTRA_TEXT, seriesShareText(wins.intValue, losses.intValue, bestOf.intValue))
+                            context.startActivity(android.content.Intent.createChooser(share, "Share"))
+                        }, modifier = Modifier.fillMaxWidth()) { Text("Share") }
                     }
                     OutlinedButton(onClick = { onBack() }, modifier = Modifier.fillMaxWidth()) { Text("Home") }
                 }
@@ -337,13 +461,19 @@ object DraftScreens {
                 } else {
                     matchmakingScreen(
                         isMatchmaking = searching.value,
-                        onMatchmake = { searching.value = true },
-                        onRetry = { searching.value = true },
-                        onCancel = { searching.value = false },
-                        onCreateRoom = { },
+                        onMatchmake = { searching.value = true; isHost.value = true; connect(client, "MATCHMAKE") },
+                        onRetry = { searching.value = true; connect(client, "MATCHMAKE") },
+                        onCancel = {
+                            client.value?.sendMessage("CANCEL_QUEUE")
+                            client.value?.disconnect()
+                            client.value = null
+                            searching.value = false
+                            status.value = ""
+                        },
+                        onCreateRoom = { isHost.value = true; connect(client, "CREATE") },
                         joinCode = roomCode.value,
                         onJoinCodeChange = { roomCode.value = it.uppercase().take(4) },
-                        onJoinRoom = { },
+                        onJoinRoom = { isHost.value = false; connect(client, "JOIN|" + roomCode.value) },
                         createText = "Create Room",
                         joinCodeLabel = "Room code",
                         joinText = "Join Room",

@@ -314,7 +314,8 @@ fun checkConnection(context: Context, showConnectionDialog: MutableState<Boolean
     // capability is checked; no request is made. Reading the active network requires the
     // ACCESS_NETWORK_STATE permission.
     val isConnected = network != null && cm.getNetworkCapabilities(network)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-    if (isConnected) {
+    // A server on this machine (the ServerAddress setting) is reached with no internet.
+    if (isConnected || app.net.ServerAddress.isLocal) {
         action()
         return
     }

@@ -16,34 +16,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoopDraftTest {
-    /**
-     * Lets the app run until text shows, drawing the window each time as a frame does: under Robolectric a change
-     * that no touch brought (the splash's end, a squad drawn, the CPU's result) is laid out only when drawn.
-     */
-    private fun AppDriver.look(text: String = "", maxMillis: Long = 60_000): List<String> {
-        val end = System.currentTimeMillis() + maxMillis
-        while (true) {
-            settle(1_000)
-            screenshot("coop")
-            val screen = screen()
-            if (screen.any { text in it } || System.currentTimeMillis() > end) return screen.also { check(it.any { s -> text in s }) { "\"$text\" did not show; on screen: $it" } }
-        }
-    }
-
-    /** Fills the XI as a user does: the first player offered (scrolled to), then his slot when he fits several. */
-    private fun AppDriver.draftEleven() {
-        repeat(40) {
-            var screen = look()
-            if ("[Continue]" !in screen && screen.none { it.startsWith("[(Add ") }) screen = swipe("up").let { look() }
-            if ("[Continue]" in screen) return
-            val add = screen.firstOrNull { it.startsWith("[(Add ") } ?: return@repeat
-            tap(add.removePrefix("[(").removeSuffix(")]"))
-            swipe("down")
-            if (look().any { it.startsWith("[Place here") }) tap("Place here")
-        }
-        error("The XI was not completed; on screen: ${screen()}")
-    }
-
     @Test
     fun cpuBattleIsDraftedPlayedCountedInTheSeriesAndStored() {
         val app = AppDriver.launch()
@@ -85,12 +57,40 @@ class CoopDraftTest {
         assertEquals(false, DraftScreens.seriesWon(5, 2, 3))
         assertNull(DraftScreens.seriesWon(5, 2, 2))
     }
+}
 
-    /** The database as MainActivity opens it. */
-    private fun database(): AppDatabase = Y3.g.L(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "seteazero.db").run {
-        a(*SuspendFunctions.migrations)
-        l = true
-        m = true
-        b()
+/**
+ * Lets the app run until text shows, drawing the window each time as a frame does: under Robolectric a change
+ * that no touch brought (the splash's end, a squad drawn, the CPU's result) is laid out only when drawn.
+ */
+internal fun AppDriver.look(text: String = "", maxMillis: Long = 60_000): List<String> {
+    val end = System.currentTimeMillis() + maxMillis
+    while (true) {
+        settle(1_000)
+        screenshot("coop")
+        val screen = screen()
+        if (screen.any { text in it } || System.currentTimeMillis() > end) return screen.also { check(it.any { s -> text in s }) { "\"$text\" did not show; on screen: $it" } }
     }
+}
+
+/** Fills the XI as a user does: the first player offered (scrolled to), then his slot when he fits several. */
+internal fun AppDriver.draftEleven() {
+    repeat(40) {
+        var screen = look()
+        if ("[Continue]" !in screen && screen.none { it.startsWith("[(Add ") }) screen = swipe("up").let { look() }
+        if ("[Continue]" in screen) return
+        val add = screen.firstOrNull { it.startsWith("[(Add ") } ?: return@repeat
+        tap(add.removePrefix("[(").removeSuffix(")]"))
+        swipe("down")
+        if (look().any { it.startsWith("[Place here") }) tap("Place here")
+    }
+    error("The XI was not completed; on screen: ${screen()}")
+}
+
+/** The database as MainActivity opens it. */
+internal fun database(): AppDatabase = Y3.g.L(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "seteazero.db").run {
+    a(*SuspendFunctions.migrations)
+    l = true
+    m = true
+    b()
 }

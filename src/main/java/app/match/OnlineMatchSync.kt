@@ -2,7 +2,12 @@ package app.match
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.data.SettingsRepository
+import app.betting.MatchResult2
+import app.catalogue.SoundPlayer
+import app.game3.Competition
+import app.game3.DraftState
+import app.game3.Formation
+import app.game3.Tactic
 import app.net.CoopClient
 import com.seltevan.data.db.OnlineMatchDao
 import com.google.gson.Gson
@@ -13,34 +18,34 @@ import kotlinx.coroutines.CoroutineScope
  * unchanged.
  */
 internal class OnlineMatchSync(
-    private val matchState: MutableState<Any?>,
+    private val matchState: MutableState<CoopClient?>,
     private val gson: Gson,
-    private val settings: SettingsRepository,
+    private val settings: SoundPlayer?,
     private val dao: OnlineMatchDao,
-    private val userState: MutableState<Any?>,
-    private val runState: MutableState<Any?>,
-    private val roomState: MutableState<Any?>,
-    private val cardState: MutableState<Any?>,
-    private val scoreState: MutableState<Any?>,
-    private val timerState: MutableState<Any?>,
-    private val playerState: MutableState<Any?>,
-    private val boardState: MutableState<Any?>,
-    private val historyState: MutableState<Any?>,
-    private val themeState: MutableState<Any?>,
+    private val userState: MutableState<String>,
+    private val runState: MutableState<String>,
+    private val roomState: MutableState<String>,
+    private val cardState: MutableState<Boolean>,
+    private val scoreState: MutableState<Set<Competition>>,
+    private val timerState: MutableState<Formation>,
+    private val playerState: MutableState<Tactic>,
+    private val boardState: MutableState<ClosedFloatingPointRange<Float>>,
+    private val historyState: MutableState<DraftState?>,
+    private val themeState: MutableState<Boolean>,
     private val flagState: MutableIntState,
-    private val listState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
+    private val listState: MutableState<List<String>>,
+    private val errorState: MutableState<MatchResult2?>,
     private val labelStyle: MutableIntState,
     private val colorStyle: MutableIntState,
     private val scope: CoroutineScope,
-    private val queryState: MutableState<Any?>,
+    private val queryState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Returns quietly when no client is set; a non-null value of another type throws on the
         // cast.
         val coop = matchState.value as CoopClient? ?: return
         // Without a pending stream there is nothing to collect.
-        val pendingChannel = coop.pendingChannel ?: return
+        val pendingChannel = coop.messages
         // Every pending message of the client goes through the handler.
         val handler = LobbyMessageHandler(gson, settings, dao, userState, runState, roomState, cardState, matchState, scoreState, timerState, playerState, boardState, historyState, themeState, flagState, listState, errorState, labelStyle, colorStyle, scope, queryState)
         // Suspends this coroutine while messages are handled in arrival order, until the stream

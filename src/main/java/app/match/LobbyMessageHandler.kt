@@ -9,16 +9,16 @@ import app.game3.Competition
 import app.game3.DraftState
 import app.game3.Formation
 import app.game3.Tactic
-import app.setup.newGameState
-import app.sim.MatchOutcome
+import app.rules.SquadRules.newGameState
+import app.betting.MatchOutcome
 import app.betting.MatchResult2
-import app.sim.MatchSimulator
-import app.state.advanceStepper
-import app.state.readIsCpu
-import app.state.setFlag
-import app.state.setFlagState
-import app.state.setStepCount
-import app.state.setStepOffset
+import app.betting.MatchSimulator
+import app.draft.DraftScreens.advanceStepper
+import app.draft.DraftScreens.readIsCpu
+import app.draft.DraftScreens.setFlag
+import app.draft.DraftScreens.setFlagState
+import app.draft.DraftScreens.setStepCount
+import app.draft.DraftScreens.setStepOffset
 import com.seltevan.data.db.OnlineMatchDao
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class LobbyMessageHandler(
     private val opponentDone: MutableState<Boolean>,
     private val pickCounter: MutableIntState,
     private val opponents: MutableState<List<String>>,
-    private val matchResult: MutableState<MatchResult2>,
+    private val matchResult: MutableState<MatchResult2?>,
     private val joinCounter: MutableIntState,
     private val closeCounter: MutableIntState,
     private val scope: CoroutineScope,
@@ -77,7 +77,7 @@ class LobbyMessageHandler(
                 val competition = selectedSet.value.random()
                 val base = newGameState(formation.value, tactic.value)
                 val gs = gridSize.value
-                val match = base.copy(competition = competition, rows = gs.start.toInt(), cols = gs.endInclusive.toInt())
+                val match = base.copy(tournament = competition, yearMin = gs.start.toInt(), yearMax = gs.endInclusive.toInt())
                 currentMatch.value = match
                 setFlagState(oppDone, false)
                 advanceStepper(stepper, 0)
@@ -98,11 +98,11 @@ class LobbyMessageHandler(
                     val result = gson.fromJson(payload, MatchResult2::class.java)
                     matchResult.value = result
                     when (result.outcome) {
-                        MatchOutcome.PLAYER1_WINS -> {
+                        MatchOutcome.WIN -> {
                             setStepCount(leaveStepper, leaveStepper.intValue + 1)
                             callbacks?.let { it.playSound(it.winSound) }
                         }
-                        MatchOutcome.PLAYER2_WINS -> {
+                        MatchOutcome.LOSS -> {
                             setStepOffset(closeStepper, closeStepper.intValue + 1)
                             callbacks?.let { it.playSound(it.loseSound) }
                         }
@@ -113,7 +113,7 @@ class LobbyMessageHandler(
                     screen.value = "simulating"
                     val dao = matchDao
                     if (dao != null) {
-                        scope.launch { SaveDraftMatch(dao, result) }
+                        scope.launch { SaveDraftMatch(dao, result).save() }
                     }
                     if (!readIsCpu(isCpu)) {
                         CoinManager.addCoins(150)
@@ -147,9 +147,8 @@ class LobbyMessageHandler(
                     try {
                         val myDraft = gson.fromJson(draftParts[0], DraftState::class.java)
                         val opponentDraft = gson.fromJson(draftParts[1], DraftState::class.java)
-                        val result = MatchSimulator.simulate(myDraft!!, opponentDraft!!, System.currentTimeMillis())
-                        matchResult.value = result
-                        screen.value = "simulating"
+                        val result = MatchSimulator.simulateFriendly(myDraft!!, opponentDraft!!, System.currentTimeMillis())
+                        emit("RESULT|" + gson.toJson(result))
                     } catch (e: Exception) {
                         status.value = "Failed to parse match data"
                         screen.value = "lobby"
