@@ -5,6 +5,7 @@ package gameserver
 import app.betting.MatchResult2
 import app.betting.MatchSimulator
 import app.game3.DraftState
+import app.game3.Position
 import com.google.gson.Gson
 
 /**
@@ -59,17 +60,25 @@ class CoopRoom {
     /** The match, home against away, once; each side reads it from its own side. */
     private fun result(send: (String, String) -> Unit) {
         val away = if (home == "HOST") "GUEST" else "HOST"
-        val homeView = MatchSimulator.simulateFriendly(drafts.getValue(home), drafts.getValue(away), System.nanoTime())
+        val awayDraft = drafts.getValue(away)
+        val homeView = MatchSimulator.simulateFriendly(drafts.getValue(home), awayDraft, System.nanoTime())
         drafts.clear()
         send(home, "RESULT|" + gson.toJson(homeView))
-        send(away, "RESULT|" + gson.toJson(mirror(homeView)))
+        send(away, "RESULT|" + gson.toJson(mirror(homeView, awayDraft)))
     }
 
-    private fun mirror(r: MatchResult2): MatchResult2 = r.copy(
+    /**
+     * The home side's result from the away side: the simulator names the home side's players and calls the away
+     * side "Opponent"; here the home side becomes "Opponent" and the away side's events go to its outfield players.
+     */
+    private fun mirror(r: MatchResult2, away: DraftState): MatchResult2 = r.copy(
         goalsFor = r.goalsAgainst,
         goalsAgainst = r.goalsFor,
         outcome = r.outcome.flip(),
-        events = r.events.map { it.copy(isOpponent = !it.isOpponent) },
+        events = r.events.map { e ->
+            val name = if (e.isOpponent) away.slots.mapNotNull { it.player }.filter { it.position != Position.GK }.randomOrNull()?.name ?: e.playerName else "Opponent"
+            e.copy(isOpponent = !e.isOpponent, playerName = name)
+        },
         penaltyScore = r.penaltyScore?.let { it.second to it.first },
     )
 }

@@ -45,7 +45,6 @@ import app.game3.EventType
 import app.game3.Formation
 import app.game3.Tactic
 import app.catalogue.AdsAndReview
-import app.match.LobbyMessageHandler
 import app.match.OnlineMatchSync
 import app.match.SaveDraftMatch
 import app.net.CoopClient

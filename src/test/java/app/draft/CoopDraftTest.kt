@@ -56,6 +56,9 @@ class CoopDraftTest {
         assertEquals(true, DraftScreens.seriesWon(3, 2, 1))
         assertEquals(false, DraftScreens.seriesWon(5, 2, 3))
         assertNull(DraftScreens.seriesWon(5, 2, 2))
+        // The shared line says won once the wins reach the majority, not the best-of itself.
+        assertEquals("ELVN Draft Battles series result: 2\u20131 Won! (Bo3)", DraftScreens.seriesShareText(2, 1, 3))
+        assertEquals("ELVN Draft Battles series result: 1\u20132 Lost (Bo3)", DraftScreens.seriesShareText(1, 2, 3))
     }
 }
 
