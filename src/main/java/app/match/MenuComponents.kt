@@ -314,8 +314,7 @@ fun checkConnection(context: Context, showConnectionDialog: MutableState<Boolean
     // capability is checked; no request is made. Reading the active network requires the
     // ACCESS_NETWORK_STATE permission.
     val isConnected = network != null && cm.getNetworkCapabilities(network)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-    // A server on this machine (the ServerAddress setting) is reached with no internet.
-    if (isConnected || app.net.ServerAddress.isLocal) {
+    if (isConnected) {
         action()
         return
     }

@@ -28,9 +28,6 @@ object ServerAddress {
         prefs!!.edit().putString(KEY, url).commit()
     }
 
-    /** True when the server is on this machine (ws://127.0.0.1..., ws://localhost...): reached with no internet. */
-    val isLocal: Boolean get() = Regex("^wss?://(127\\.|localhost\\b|\\[::1])").containsMatchIn(base)
-
     /** A mode's address, e.g. url("/bingo"). */
     fun url(path: String): String = base + path
 }

@@ -3,6 +3,8 @@ package com.seltevan
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -20,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -185,6 +188,10 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
             // this machine (the stand-in's port in the README).
             val app = RuntimeEnvironment.getApplication()
             if (!app.getSharedPreferences(ServerAddress.PREFS, 0).contains(ServerAddress.KEY)) ServerAddress.set(app, "ws://127.0.0.1:8765")
+            // The host's network as a device's with internet: the lobbies check it before going online.
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             val intent = if (link != null) viewIntent(link)
             else Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup())
