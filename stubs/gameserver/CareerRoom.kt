@@ -2,9 +2,6 @@
 // guesses against the player the host sends and keeps both sides' scores.
 package gameserver
 
-import java.text.Normalizer
-import java.util.Locale
-
 /**
  * The host's START|career|name and NEXT_PLAYER|career|name go to both (START then STARTED); the player's name is
  * kept. Each side's first GUESS|text of a player → CORRECT|side|hostScore|guestScore (a point) or
@@ -57,6 +54,5 @@ class CareerRoom {
     }
 
     private fun normal(s: String): String =
-        Normalizer.normalize(s, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").lowercase(Locale.ROOT)
-            .replace(Regex("[^a-z0-9 ]"), "").trim().replace(Regex(" +"), " ")
+        gameserver.normal(s).replace(Regex("[^a-z0-9 ]"), "").trim().replace(Regex(" +"), " ")
 }

@@ -32,7 +32,6 @@ class GameServer {
     private val lock = Any()
     private val rooms = HashMap<String, Room>()
     private val queues = HashMap<String, Player>()
-    private val coopRooms = java.util.WeakHashMap<Room, CoopRoom>()
 
     fun start(port: Int = 0): GameServer {
         server.dispatcher = object : Dispatcher() {
@@ -95,6 +94,7 @@ class GameServer {
         var finished = false
         val quiz = QuizRoom()
         val career = CareerRoom()
+        val coop = CoopRoom()
 
         fun broadcast(frame: String) = players.forEach { it.send(frame) }
     }
@@ -161,7 +161,7 @@ class GameServer {
     /** A frame of a game in a room: judged for Guess Who and the grid, relayed to the peer otherwise. */
     private fun play(room: Room, player: Player, command: String, payload: String, frame: String) {
         val side = player.role
-        if (room.game == "/coop" && coopRooms.getOrPut(room) { CoopRoom() }.play(side, command, payload) { to, f -> (if (to == "HOST") room.host else room.guest)?.send(f) }) return
+        if (room.game == "/coop" && room.coop.play(side, command, payload) { to, f -> (if (to == "HOST") room.host else room.guest)?.send(f) }) return
         when {
             room.game == "/quiz" && room.quiz.play(side, command, payload, room::broadcast) -> {}
             room.game == "/career" && room.career.play(side, command, payload, room::broadcast) -> {}
@@ -242,9 +242,6 @@ class GameServer {
         peer.send("OPPONENT_LEFT")
     }
 
-    private fun normal(name: String): String =
-        Normalizer.normalize(name, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").trim().lowercase(Locale.ROOT)
-
     companion object {
         /** Serves on -Dport (default 8765) until stopped: `mvn -q compile exec:java -Dexec.mainClass=gameserver.GameServer`. */
         @JvmStatic
@@ -256,3 +253,7 @@ class GameServer {
         }
     }
 }
+
+/** A name as the rooms compare it: accents dropped, trimmed, lower case. */
+internal fun normal(name: String): String =
+    Normalizer.normalize(name, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").trim().lowercase(Locale.ROOT)

@@ -3,8 +3,6 @@
 package gameserver
 
 import com.google.gson.JsonParser
-import java.text.Normalizer
-import java.util.Locale
 
 /**
  * Frames of /quiz, side HOST or GUEST:
@@ -69,7 +67,4 @@ class QuizRoom {
             broadcast("FINISH|${score["HOST"] ?: 0}|${score["GUEST"] ?: 0}")
         }
     }
-
-    private fun normal(name: String): String =
-        Normalizer.normalize(name, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").trim().lowercase(Locale.ROOT)
 }
