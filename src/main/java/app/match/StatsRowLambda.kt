@@ -3,10 +3,7 @@ package app.match
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.repeatable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -83,10 +80,12 @@ internal class StatsRowLambda(
                 // forever.
                 val pair = data as Pair<*, *>
                 // Pulses unless positive
-                // A few pulses, not forever: an endless transition never lets the screen rest.
-                val pulse = remember(pair) { Animatable(1f) }
-                LaunchedEffect(pair) { if (!positive) { pulse.animateTo(1.15f, repeatable(5, tween(600), RepeatMode.Reverse)); pulse.animateTo(1f, tween(600)) } }
-                val scale = pulse.value
+                val scale = if (positive) 1f else rememberInfiniteTransition("fire").animateFloat(
+                    initialValue = 1f,
+                    targetValue = 1.15f,
+                    animationSpec = infiniteRepeatable(tween(600), RepeatMode.Reverse),
+                    label = "fs",
+                ).value
                 // pair.first must be a Boolean: true picks primaryContainer, false errorContainer.
                 val color = if (pair.first as Boolean) {
                     MaterialTheme.colorScheme.primaryContainer

@@ -1,6 +1,5 @@
 package app.match
 
-import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -58,17 +57,6 @@ internal fun AppDriver.replaceText(old: String, text: String) {
         SemanticsActions.SetText in node.config && node.config.getOrNull(SemanticsProperties.EditableText)?.text == old
     }
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    settle()
-}
-
-/** Taps the button showing text in the dialog on top, a window of its own the driver does not read. */
-internal fun AppDriver.pressInDialog(dialog: Dialog, text: String) {
-    val root = composeRoot(dialog.window!!.decorView)!!
-    root.measureAndLayoutForTest()
-    val node = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && SemanticsActions.OnClick in node.config
-    }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
 

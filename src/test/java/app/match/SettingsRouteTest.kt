@@ -1,9 +1,11 @@
 package app.match
 
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.Preferences
 import app.catalogue.AdsAndReview
 import app.catalogue.CoinManager
+import app.catalogue.LanguageManager
 import app.catalogue.settingsDataStore
 import com.seltevan.AppDriver
 import android.view.View
@@ -18,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** The settings as a player changes them, the coins earned on the home menu and reset, and the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class SettingsRouteTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     @Test
-    fun settingsAreKeptAfterRelaunchCoinsEarnedAndResetAndPrivacyPolicyOpens() {
+    fun settingsAreKeptAfterRelaunchLanguageAppliedCoinsEarnedAndResetAndPrivacyPolicyOpens() {
         val app = AppDriver.launch()
         app.tap("Skip")
         app.press("+100")
@@ -49,9 +50,15 @@ class SettingsRouteTest {
         app.press("Save")
         app.shows("Team name saved")
         assertEquals("Lions", setting(AdsAndReview.teamNameKey))
+        // The language menu opens over the screen; the language picked is stored and applied.
+        app.press("Language System")
+        app.press("Deutsch")
+        app.shows("Language Deutsch")
+        assertEquals("de", setting(LanguageManager.languageKey))
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags())
 
         app.press("Reset coin balance")
-        app.pressInDialog(ShadowDialog.getLatestDialog(), "Reset")
+        app.press("Reset")
         app.shows("Coins: 50")
         app.shows("Coins reset to 50")
         assertEquals(50, CoinManager.getCoins())

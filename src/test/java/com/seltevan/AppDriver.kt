@@ -11,8 +11,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.startup.InitializationProvider
 import app.net.ServerAddress
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs MainActivity under Robolectric as a user does: launch (with a deep link), tap, type, back, read the screen. */
 class AppDriver private constructor(val controller: ActivityController<MainActivity>) {
@@ -39,7 +46,7 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         while (System.currentTimeMillis() < end && still < 12) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // Lays out what arrived since, as a drawn frame would.
-            root()?.measureAndLayoutForTest()
+            roots().forEach { it.measureAndLayoutForTest() }
             Thread.sleep(40)
             // A ticking clock alone does not count as a change.
             val now = screen().joinToString("\n").replace(Regex("\\d+:\\d\\d"), "m:ss")
@@ -50,21 +57,30 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
 
     private fun root(): ViewRootForTest? = composeRoot(activity.window.decorView)
 
+    /** The compose roots of the activity's window and of the windows opened over it (dialogs, menus), newest last. */
+    private fun roots(): List<ViewRootForTest> {
+        val windows = WindowManagerGlobal.getInstance().windowViews
+        return windows.drop(windows.indexOf(activity.window.decorView).coerceAtLeast(0)).mapNotNull { composeRoot(it) }
+    }
+
     private fun composeRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
         return null
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        root()?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).toList()
 
     private fun SemanticsNode.text(): String =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .joinToString(" ") { it.text }
 
-    /** The texts on screen, top to bottom: "[text]" for what can be tapped, "(description)" for described pictures. */
-    fun screen(): List<String> = nodes().sortedBy { it.positionInRoot.y }.mapNotNull { node ->
+    /**
+     * The texts on screen, window by window (newest last), top to bottom: "[text]" for what can be tapped,
+     * "(description)" for described pictures.
+     */
+    fun screen(): List<String> = roots().flatMap { nodes(it).sortedBy { node -> node.positionInRoot.y } }.mapNotNull { node ->
         val text = node.text()
         val description = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
         when {
@@ -79,29 +95,34 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
     private fun SemanticsNode.description(): String =
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
 
-    /** The node showing text (exactly, else containing it), else the one described by it; waits for it a while (a slow machine). */
-    private fun find(text: String): SemanticsNode {
+    /**
+     * The node showing text (exactly, else containing it), else the one described by it, in the newest window that
+     * has one, with that window's root; waits for it a while (a slow machine).
+     */
+    private fun find(text: String): Pair<ViewRootForTest, SemanticsNode> {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            val all = nodes()
-            val node = all.firstOrNull { it.text() == text } ?: all.firstOrNull { it.text().isNotEmpty() && text in it.text() }
-                ?: all.firstOrNull { it.description() == text } ?: all.firstOrNull { it.description().isNotEmpty() && text in it.description() }
-            if (node != null) return node
+            for (root in roots().asReversed()) {
+                val all = nodes(root)
+                val node = all.firstOrNull { it.text() == text } ?: all.firstOrNull { it.text().isNotEmpty() && text in it.text() }
+                    ?: all.firstOrNull { it.description() == text } ?: all.firstOrNull { it.description().isNotEmpty() && text in it.description() }
+                if (node != null) return root to node
+            }
             if (System.currentTimeMillis() > end) error("Nothing on screen shows \"$text\"; on screen: ${screen()}")
             settle(2_000)
         }
     }
 
-    private fun touch(action: Int, down: Long, x: Float, y: Float) {
+    private fun touch(action: Int, down: Long, x: Float, y: Float, view: View = root()!!.view) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-        root()!!.view.dispatchTouchEvent(event)
+        view.dispatchTouchEvent(event)
         event.recycle()
     }
 
     /** Taps the control showing text (or described by it) with a real touch at its centre; holds it when long. */
     fun tap(text: String, long: Boolean = false) {
-        val node = find(text)
-        val view = root()!!.view
+        val (root, node) = find(text)
+        val view = root.view
         if (node.boundsInRoot.isEmpty || node.boundsInRoot.bottom > view.height) {
             // Scrolled out of view: what a user reaches by scrolling, clicked through its click action.
             val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
@@ -111,9 +132,9 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         }
         val center = node.boundsInRoot.center
         val down = SystemClock.uptimeMillis()
-        touch(MotionEvent.ACTION_DOWN, down, center.x, center.y)
+        touch(MotionEvent.ACTION_DOWN, down, center.x, center.y, view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (long) 800 else 50))
-        touch(MotionEvent.ACTION_UP, down, center.x, center.y)
+        touch(MotionEvent.ACTION_UP, down, center.x, center.y, view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         settle()
     }
@@ -148,7 +169,7 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
 
     /** Types text into the focused field (else the first field on screen). */
     fun type(text: String) {
-        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val fields = roots().asReversed().flatMap { nodes(it) }.filter { SemanticsActions.SetText in it.config }
         val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
             ?: error("No text field on screen: ${screen()}")
         val typed = (field.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") + text
@@ -178,6 +199,11 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         return file
     }
 
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("Endless animations stop under the test host")
+    }
+
+    @OptIn(InternalComposeUiApi::class)
     companion object {
         fun viewIntent(link: String) =
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
@@ -192,6 +218,11 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
             val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
                 ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            // The device's part before the activity: the manifest's App Startup provider starts WorkManager and the coin store.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.seltevan.androidx-startup")
+            // The host runs a frame as soon as one is asked for, so an endless animation or a menu's position poll
+            // would never let the looper rest: as Compose's own test host does, endless operations are stopped.
+            WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
             val intent = if (link != null) viewIntent(link)
             else Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup())

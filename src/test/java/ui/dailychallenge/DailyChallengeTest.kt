@@ -2,7 +2,6 @@ package ui.dailychallenge
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.catalogue.BoardGenerator
@@ -20,7 +19,6 @@ import com.seltevan.data.db.DailyChallengeAttemptEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,18 +111,21 @@ class DailyChallengeTest {
         assertEquals(3, dao.getChallengeByDate(date))
     }
 
+    /** Settings' switch, with WorkManager started by the manifest's App Startup provider as on a device. */
     @Test
     fun reminderFollowsItsSetting() = runBlocking<Unit> {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        val ui = AppDriver.launch()
         val work = WorkManager.getInstance(app)
         fun state(): WorkInfo.State? = work.getWorkInfosForUniqueWork(DailyReminderScheduler.WORK_NAME).get().lastOrNull()?.state
         assertNull(state())
-        DailyReminderScheduler.scheduleReminder(app, true)
+        ui.tap("Skip")
+        ui.tap("Settings")
+        ui.tap("Daily challenge reminder")
         assertEquals(true, app.settingsDataStore.data.first()[DailyReminderScheduler.reminderEnabledKey])
         val info = work.getWorkInfosForUniqueWork(DailyReminderScheduler.WORK_NAME).get().single()
-        assertNotEquals(WorkInfo.State.CANCELLED, info.state)
+        assertEquals(WorkInfo.State.ENQUEUED, info.state)
         assertEquals(24 * 60 * 60 * 1000L, info.periodicityInfo!!.repeatIntervalMillis)
-        DailyReminderScheduler.scheduleReminder(app, false)
+        ui.tap("Daily challenge reminder")
         assertEquals(false, app.settingsDataStore.data.first()[DailyReminderScheduler.reminderEnabledKey])
         assertEquals(WorkInfo.State.CANCELLED, state())
     }
