@@ -3,6 +3,7 @@ package app.match
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -130,6 +131,8 @@ fun GameResultCard(
         }
         Spacer(modifier = Modifier.height(10.dp))
 
+        // A narrower padding than a button's default keeps the row's three labels readable on a small phone
+        val padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
         // Mode-specific actions, followed by the share action in the same row
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -140,11 +143,11 @@ fun GameResultCard(
                 // Without keys, remember keeps the first lambda. It holds the state objects from
                 // the first composition and reads their values on click.
                 val onNewGameOpponent = remember { { requestRematch(highlight, hintTwo) } }
-                Button(onClick = onNewGameOpponent) {
+                Button(onClick = onNewGameOpponent, contentPadding = padding) {
                     Text("Rematch")
                 }
                 val onLeaveMatch = remember { { leaveMatch(highlight, gameMode, hintOne, hintThree, hintFour) } }
-                OutlinedButton(onClick = onLeaveMatch) {
+                OutlinedButton(onClick = onLeaveMatch, contentPadding = padding) {
                     Text("Menu")
                 }
             } else if (botOpponent.value) {
@@ -158,11 +161,11 @@ fun GameResultCard(
                         )
                     }
                 }
-                Button(onClick = onNewBotGame) {
+                Button(onClick = onNewBotGame, contentPadding = padding) {
                     Text("New Game")
                 }
                 val onLeaveBotGame = remember { { leaveBotGame(guessHistory, botOpponent, gameMode, hintOne, hintThree, hintFour) } }
-                OutlinedButton(onClick = onLeaveBotGame) {
+                OutlinedButton(onClick = onLeaveBotGame, contentPadding = padding) {
                     Text("Menu")
                 }
             } else {
@@ -174,7 +177,7 @@ fun GameResultCard(
                         )
                     }
                 }
-                Button(onClick = onNewGameSeeded) {
+                Button(onClick = onNewGameSeeded, contentPadding = padding) {
                     Text("New Game")
                 }
             }
@@ -183,7 +186,7 @@ fun GameResultCard(
             val cxShareResult = remember(shareNumber, context) {
                 { onShareResult(context, shareNumber, isCorrect, guesses) }
             }
-            OutlinedButton(onClick = cxShareResult) {
+            OutlinedButton(onClick = cxShareResult, contentPadding = padding) {
                 Text("Share")
             }
         }

@@ -40,6 +40,9 @@ class GuessWhoTest {
         assertTrue(end.toString(), "Correct!" in end && "Guessed in 2 tries!" in end && "You win! (You: 2, Bot: 0)" in end)
         val stats = RuntimeEnvironment.getApplication().getSharedPreferences("guess_who_stats", Context.MODE_PRIVATE)
         assertEquals(listOf(1, 1, 2, 1), listOf("games_played", "games_won", "total_guesses", "best_streak").map { stats.getInt(it, 0) })
+        // The end card's three buttons share a row on a small phone, each wide enough for its label.
+        val buttons = listOf("New Game", "Menu", "Share").map { app.bounds(it) }
+        assertTrue(buttons.toString(), buttons.all { it.width > it.height && it.right <= app.activity.window.decorView.width })
 
         app.tap("Menu")
         val lobby = app.screen()

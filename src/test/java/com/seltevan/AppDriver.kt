@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal
 import androidx.startup.InitializationProvider
 import app.net.ServerAddress
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -112,6 +113,9 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
             settle(2_000)
         }
     }
+
+    /** Where the control showing text lies in its window. */
+    fun bounds(text: String): Rect = find(text).second.boundsInRoot
 
     private fun touch(action: Int, down: Long, x: Float, y: Float, view: View = root()!!.view) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
