@@ -7,6 +7,7 @@ import app.betting.MatchSimulator
 import app.game3.DraftState
 import app.game3.Position
 import com.google.gson.Gson
+import kotlin.random.Random
 
 /**
  * One co-op room's match, by side ("HOST" or "GUEST"): READY from both → START to both (each drafts from its own
@@ -69,16 +70,22 @@ class CoopRoom {
 
     /**
      * The home side's result from the away side: the simulator names the home side's players and calls the away
-     * side "Opponent"; here the home side becomes "Opponent" and the away side's events go to its outfield players.
+     * side "Opponent"; here the home side becomes "Opponent", the away side's events go to its outfield players and
+     * its MVP is picked from them as the simulator picks the home side's.
      */
-    private fun mirror(r: MatchResult2, away: DraftState): MatchResult2 = r.copy(
-        goalsFor = r.goalsAgainst,
-        goalsAgainst = r.goalsFor,
-        outcome = r.outcome.flip(),
-        events = r.events.map { e ->
-            val name = if (e.isOpponent) away.slots.mapNotNull { it.player }.filter { it.position != Position.GK }.randomOrNull()?.name ?: e.playerName else "Opponent"
+    private fun mirror(r: MatchResult2, away: DraftState): MatchResult2 {
+        val squad = away.slots.mapNotNull { it.player }
+        val events = r.events.map { e ->
+            val name = if (e.isOpponent) squad.filter { it.position != Position.GK }.randomOrNull()?.name ?: e.playerName else "Opponent"
             e.copy(isOpponent = !e.isOpponent, playerName = name)
-        },
-        penaltyScore = r.penaltyScore?.let { it.second to it.first },
-    )
+        }
+        return r.copy(
+            goalsFor = r.goalsAgainst,
+            goalsAgainst = r.goalsFor,
+            outcome = r.outcome.flip(),
+            events = events,
+            mvpName = MatchSimulator.findTopScorer(events, squad, Random(System.nanoTime())),
+            penaltyScore = r.penaltyScore?.let { it.second to it.first },
+        )
+    }
 }

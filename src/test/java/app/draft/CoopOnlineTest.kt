@@ -18,6 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.seltevan.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +80,9 @@ class CoopOnlineTest {
             app.look("Match 1: You ")
             val (mine, theirs) = Regex("^Match 1: You (\\d+) – (\\d+) Opponent$").let { r -> app.screen().firstNotNullOf { r.find(it) } }.destructured
             assertEquals(listOf(hosts.goalsAgainst, hosts.goalsFor), listOf(mine.toInt(), theirs.toInt()))
+            // Each side's MVP is one of its own XI.
+            val mvp = app.screen().first { it.startsWith("MVP: ") }
+            assertTrue(mvp, !mvp.startsWith("MVP: Host") && hosts.mvpName.startsWith("Host"))
             val won = mine.toInt() > theirs.toInt()
             val rows = database().openHelper.readableDatabase.query("SELECT gameType, won, myScore, oppScore FROM online_matches").use { c ->
                 List(c.count) { c.moveToNext(); listOf(c.getString(0), c.getInt(1) == 1, c.getInt(2), c.getInt(3)) }
