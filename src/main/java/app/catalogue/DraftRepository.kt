@@ -11,6 +11,7 @@ import app.game3.Difficulty
 import app.game3.DraftState
 import app.game3.GoalAnimationUnlock
 import app.game3.NoReward
+import app.game3.Player
 import app.game3.PitchTheme
 import app.game3.PlayerStats
 import app.game3.Progression
@@ -34,6 +35,9 @@ class DraftRepository(
     private val albumDao: AlbumDao,
     private val skinDao: SkinDao?
 ) {
+
+    /** Chemistry between two players, 0 to 100: full when they share a squad or a nation (the links chemistryMultiplier counts). */
+    fun chemBetween(a: Player, b: Player): Int = if (a.teamId == b.teamId || (a.nation.isNotEmpty() && a.nation == b.nation)) 100 else 0
 
     suspend fun computeMatchStats(): PlayerStats {
         val wins = runDao.getChampionCount()

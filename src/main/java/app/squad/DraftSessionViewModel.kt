@@ -3,6 +3,7 @@ package app.squad
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.catalogue.DraftRepository
+import app.game3.ChallengeMode
 import app.game3.DraftState
 import app.game3.Player
 import com.seltevan.data.db.TrainerPerkDao
@@ -32,6 +33,10 @@ class DraftSessionViewModel(
     private val perkDao: TrainerPerkDao,
 ) : ViewModel() {
 
+    private val _draftUiState = MutableStateFlow<DraftUiState?>(null)
+    val draftUiState: StateFlow<DraftUiState?> = _draftUiState.asStateFlow()
+
+    // The XI the tournament runs on (the simulating screen, its replay and its formation change)
     var draftState: DraftState? = null
 
     private val _rerolls = MutableStateFlow(0)
@@ -76,13 +81,81 @@ class DraftSessionViewModel(
         if (started || !state.isComplete()) return
         started = true
         loading = false
-        draftState = null
+        _draftUiState.value = null
         _rerolls.value = 0
         _chemistry.value = null
         error.value = null
         pendingState = state
         _undo.value = null
-        startSimulation(state, teamName)
+        // Runs off the main thread. It makes up to five attempts to reach chemistry of at least 80
+        // with no weak formation slots.
+        viewModelScope.launch(Dispatchers.Default) {
+            val maxRetries = 5
+            var finalResult: Pair<Int, List<Boolean>>? = null
+            var finalState: DraftState? = null
+            for (attempt in 0 until maxRetries) {
+                try {
+                    // avgChem is truncated by toInt, so 79.9 becomes 79 and misses the threshold.
+                    // An input state that already qualifies is emitted unchanged.
+                    val (chem, weakSlots) = state.avgChem(repository::chemBetween).toInt() to state.formationWeakSlots()
+                    if (chem >= 80 && weakSlots.none { it }) {
+                        finalResult = chem to weakSlots
+                        finalState = state
+                        break
+                    }
+                    val evolved = state.evolveUntilValid(repository)
+                    val improved = evolved.improveWeakLinks(repository)
+                    val (ec, ew) = improved.avgChem(repository::chemBetween).toInt() to improved.formationWeakSlots()
+                    // Accept if sufficiently good
+                    if (ec >= 80 && ew.none { it }) {
+                        finalResult = ec to ew
+                        finalState = improved
+                        break
+                    }
+                    // Track the best result by chemHealth
+                    if (finalResult == null || improved.chemHealth() > (finalState?.chemHealth() ?: 0)) {
+                        finalResult = ec to ew
+                        finalState = improved
+                    }
+                } catch (e: Exception) {
+                    // A failed attempt is printed and the next one starts. If all five fail, the
+                    // original input state is used.
+                    e.printStackTrace()
+                }
+            }
+            // If no attempt produced a result, the input state's own chemistry is shown.
+            val (chem, weakSlots) = finalResult ?: (state.avgChem(repository::chemBetween).toInt() to state.formationWeakSlots())
+            val stateToEmit = finalState ?: state
+            // The new UI state has no pending player, no open slots, zero power values and no
+            // undo. Salary cap mode is on only in the salary cap challenge.
+            _draftUiState.value = DraftUiState(
+                slots            = stateToEmit.slots,
+                rerollsLeft      = stateToEmit.rerollsLeft,
+                currentSquad     = stateToEmit.currentSquad,
+                isComplete       = stateToEmit.isComplete(),
+                filledCount      = stateToEmit.countFilledSlots(),
+                needsSkip        = false,
+                isLoading        = false,
+                lastPickedIndex  = -1,
+                chemistryPercent = chem,
+                formationName    = stateToEmit.formation.name,
+                error            = null,
+                legendCollected  = null,
+                pendingPlayer    = null,
+                openSlotIndices  = emptyList(),
+                powerAtk         = 0f,
+                powerMid         = 0f,
+                powerDef         = 0f,
+                isSalaryCap      = stateToEmit.challengeMode == ChallengeMode.SALARY_CAP,
+                budgetRemaining  = stateToEmit.remainingBudget(),
+                budgetTotal      = stateToEmit.budget,
+                canUndo          = false,
+            )
+            _chemistry.value = chem
+            lastTimestamp = System.currentTimeMillis()
+            // The tournament runs on the XI the attempts yield.
+            withContext(Dispatchers.Main) { startSimulation(stateToEmit, teamName) }
+        }
     }
 
     fun startSimulation(state: DraftState, teamName: String) {

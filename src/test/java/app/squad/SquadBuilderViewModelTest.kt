@@ -6,9 +6,12 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.SavedStateHandle
 import app.catalogue.BoardGenerator
 import app.catalogue.CatalogueSeedLoader
+import app.catalogue.DraftRepository
 import app.game3.DraftState
+import app.game3.Formation
 import app.game3.Player
 import app.game3.Position
+import app.game3.Slot
 import app.game3.Squad
 import app.game3.Style
 import app.game3.Tournament
@@ -17,7 +20,9 @@ import app.rules.SquadRules
 import app.ui.reroll
 import app.ui.tapPlayer
 import app.welrara.SuspendFunctions
+import com.google.android.gms.internal.ads.Bb
 import com.seltevan.data.db.AppDatabase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -43,6 +48,30 @@ class SquadBuilderViewModelTest {
     private fun player(id: Long, position: Position) = Player(id, "Player $id", listOf(position), 80, teamId = 1)
     private val squad = Squad(1, "Testland", Tournament.WORLD_CUP, 2018, listOf(player(1, Position.GK), player(2, Position.CB), player(3, Position.LB)))
     private val haptics = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {} }
+
+    @Test
+    fun aDraftIsArrangedForChemistryKeepingTheBestAttemptOrTheInputWhenAllFail() = runBlocking<Unit> {
+        // A 4-2-3-1 with its CM and CDM each in the other's slot; no two players share a squad or a nation.
+        val positions = listOf(Position.GK, Position.LB, Position.CB, Position.CB, Position.RB, Position.CDM, Position.CM,
+            Position.CAM, Position.LW, Position.ST, Position.RW)
+        val placed = positions.toMutableList().also { it[5] = Position.CM; it[6] = Position.CDM }
+        fun draft(vararg unplaced: Int) = DraftState(Formation("4-2-3-1", positions), Style.Balanced, slots = positions.indices.map { i ->
+            Slot(positions[i], Player(i + 1L, "Player $i", if (i in unplaced) emptyList() else listOf(placed[i]), 80, teamId = i + 1L))
+        })
+        suspend fun emitted(state: DraftState): DraftUiState = DraftSessionViewModel(Bb(db),
+            DraftRepository(db.achievementDao(), db.runDao(), db.albumDao(), db.skinDao()), db.trainerPerkDao()).run {
+            startDraft(state, "FC")
+            draftUiState.first { it != null }!!
+        }
+
+        // No attempt reaches chemistry 80: the best by slot fit is kept, the two midfielders swapped back.
+        val best = emitted(draft())
+        assertEquals(listOf(Position.CDM, Position.CM), best.slots.slice(5..6).map { (it as Slot).player!!.primaryPosition })
+        assertEquals(0, best.chemistryPercent)
+        // A player with no position fails every attempt: the input XI is kept as drafted.
+        val input = draft(9)
+        assertEquals(input.slots, emitted(input).slots)
+    }
 
     @Test
     fun aPickGoesToItsOnlySlotOrWaitsForAChoice() {
