@@ -148,6 +148,8 @@ class LobbyMessageHandler(
                         val myDraft = gson.fromJson(draftParts[0], DraftState::class.java)
                         val opponentDraft = gson.fromJson(draftParts[1], DraftState::class.java)
                         val result = MatchSimulator.simulateFriendly(myDraft!!, opponentDraft!!, System.currentTimeMillis())
+                        matchResult.value = result
+                        screen.value = "simulating"
                         emit("RESULT|" + gson.toJson(result))
                     } catch (e: Exception) {
                         status.value = "Failed to parse match data"

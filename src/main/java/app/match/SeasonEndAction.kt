@@ -181,6 +181,7 @@ class SeasonEndAction(
                                 phase = SeasonPhase.SUMMARY,
                                 results = updatedResults,
                                 ratings = updatedRatings,
+                                seasonPoints = points,
                                 summary = summary,
                             )
                         // Returning here skips player development at season end.

@@ -35,6 +35,7 @@ data class SeasonUiState(
     val isSalaryCap: Boolean = false,
     val developments: List<DevelopmentResult> = emptyList(),
     val summary: SeasonSummary? = null,
+    val seasonPoints: Int = 0,
     val revealedMatches: Int = 0,
     val isSimulating: Boolean = false,
     val error: String? = null

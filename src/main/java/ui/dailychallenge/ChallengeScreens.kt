@@ -117,6 +117,7 @@ object ChallengeScreens {
                                 Text("Goals: ${summary.totalGoalsScored} - ${summary.totalGoalsConceded}")
                                 Text("Season rating: ${"★".repeat(summary.overallRating.stars)}")
                                 if (summary.motm.isNotEmpty()) Text("Top scorer: ${summary.motm}")
+                                Text("Season points: ${state.seasonPoints}")
                             }
                         }
                     }

@@ -69,6 +69,8 @@ class SeasonRulesTest {
         val before = CoinManager.getCoins()
         SeasonEndAction(vm, 1)()
         assertEquals(SeasonPhase.SUMMARY, vm.state.value.phase)
+        // The summary's season points are the points before the streak multiplier.
+        assertEquals(438, vm.state.value.seasonPoints)
         return CoinManager.getCoins() - before
     }
 
