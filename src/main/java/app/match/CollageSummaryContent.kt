@@ -116,7 +116,8 @@ internal class CollageSummaryContent(
                 val maxStake = if (itemCount.toFloat() < 2f) 2f else itemCount.toFloat()
                 val logMin = ln(1f)
                 // The slider picks the stake on a logarithmic scale between 1 and itemCount
-                val stake = Math.round(exp(logMin + (ln(maxStake) - logMin) * fraction)).coerceIn(1, itemCount)
+                // (the top takes the whole balance, which exp would miss by a rounding error)
+                val stake = (if (fraction >= 1f) maxStake else exp(logMin + (ln(maxStake) - logMin) * fraction)).toInt().coerceIn(1, itemCount)
 
                 Spacer(Modifier.height(4.dp))
                 Slider(

@@ -14,7 +14,7 @@ internal class HintSetUpdater(
 ) {
 
     /**
-     * The hint is added only when addCoins(10) returns true. In "1v1" mode the player's name is
+     * The hint is added only when spendCoins(10) takes its 10 coins. In "1v1" mode the player's name is
      * also sent as "HINT|name". Adding an existing hint leaves the set unchanged.
      */
     operator fun invoke() {

@@ -46,7 +46,7 @@ fun PlayerRow(
         Spacer(Modifier.width(8.dp))
         // Fixed widths on the nation, rating and value columns keep them aligned across rows.
         Text(
-            text = player.position.name,
+            text = player.nation,
             modifier = Modifier.width(36.dp),
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.labelSmall

@@ -43,8 +43,8 @@ class SimulationViewModel(
 
     fun beginSimulation() {
         val s = fixture ?: return
-        // Clears offers and the slot target left from any earlier window before the new offers are
-        // computed.
+        // Clears offers and the slot target left from any earlier window before the tournament is
+        // simulated.
         mutableState.value = mutableState.value.copy(
             phase = SeasonPhase.SIMULATING,
             tournamentIndex = s.currentTournamentIndex,

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import kotlin.math.exp
+import kotlin.math.ln
 import kotlin.math.roundToInt
 
 /** The predictions mode as a user plays it: bets on a match, their settlement, and the run's end in the high scores. */
@@ -38,6 +40,15 @@ class PredictHighScoreScreenTest {
         assertTrue(app.screen().toString(), "1 legs" in app.screen())
         app.tap(app.screen().first { it.startsWith("[") && it.contains(" cards ") }.removePrefix("[").substringBefore(" cards") + " cards")
         assertTrue(app.screen().toString(), "2 legs" in app.screen())
+        // The stake slider runs from 1 coin to all that is free on a log scale, its steps truncated; its top takes it all.
+        val free = Regex("· (\\d+)c free").find(app.line("Bets: "))!!.groupValues[1].toInt()
+        fun stake() = app.screen().firstNotNullOf { Regex("^(\\d+)c$").find(it) }.groupValues[1].toInt()
+        app.slide(1f)
+        assertEquals(free, stake())
+        val step = (1..99).map { it / 100f }.first { exp(ln(free.toFloat()) * it) % 1 >= 0.5f }
+        app.slide(step)
+        assertEquals(exp(ln(free.toFloat()) * step).toInt(), stake())
+        app.slide(0.3f)
         app.tap("Place")
         assertTrue(app.line("Bets: "), app.line("Bets: ").startsWith("Bets: 1 singles, 1 combo"))
         val (comboStake, comboReturn) = app.screen().firstNotNullOf { Regex("^(\\d+)c > (\\d+)c$").find(it) }.destructured

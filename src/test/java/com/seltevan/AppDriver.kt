@@ -171,6 +171,14 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
         if (screen().none { text in it }) error("\"$text\" did not show; on screen: ${screen()}")
     }
 
+    /** Moves the first slider on screen (the newest window's first) to fraction of its range, as a finger drags it. */
+    fun slide(fraction: Float) {
+        val slider = roots().asReversed().flatMap { nodes(it) }.first { SemanticsActions.SetProgress in it.config }
+        val range = slider.config[SemanticsProperties.ProgressBarRangeInfo].range
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(range.start + fraction * (range.endInclusive - range.start))
+        settle()
+    }
+
     /** Types text into the focused field (else the first field on screen). */
     fun type(text: String) {
         val fields = roots().asReversed().flatMap { nodes(it) }.filter { SemanticsActions.SetText in it.config }
