@@ -1,4 +1,4 @@
-// l0.w_2: androidx.compose.ui.graphics.Color as the compiled sources use it, on the Color's packed long (a box, c copy(alpha), d equals, j toString; b Black, e White, i Unspecified).
+// l0.w_2: androidx.compose.ui.graphics.Color as the compiled sources use it, on the Color's packed long (a box, c copy(alpha), d equals, e alpha, j toString; b Black, e White, i Unspecified).
 package l0
 
 import androidx.compose.ui.graphics.Color
@@ -36,6 +36,10 @@ object w_2 {
     /** copy(alpha = alpha). */
     @JvmStatic
     fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The alpha of a packed colour (getAlpha-impl). */
+    @JvmStatic
+    fun e(color: Long): Float = Color(color.toULong()).alpha
 
     /** equals-impl0. */
     @JvmStatic

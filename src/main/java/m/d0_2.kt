@@ -1,4 +1,4 @@
-// m.d0_2: helpers of compiled data-class code under an invented name (e = one hashCode step for a Double field; v = the end of an inlined clip block).
+// m.d0_2: helpers of compiled data-class code under an invented name (e = one hashCode step for a Double field; d = a span centred in another; v = the end of an inlined clip block).
 @file:JvmName("d0_2")
 
 package m
@@ -20,3 +20,6 @@ fun f(value: Float, result: Int, factor: Int): Int = (result + value.hashCode())
 
 /** (result + value.hashCode()) * factor for a Long field (a packed Color): one hashCode step. */
 fun g(result: Int, factor: Int, value: Long): Int = (result + value.hashCode()) * factor
+
+/** start + (outer - inner) * bias: where a span of [inner] starts, placed at [bias] within [outer] from [start]. */
+fun d(outer: Float, inner: Float, bias: Float, start: Float): Float = (outer - inner) * bias + start

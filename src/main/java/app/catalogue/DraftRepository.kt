@@ -33,7 +33,7 @@ class DraftRepository(
     private val achievementDao: AchievementDao,
     private val runDao: RunDao,
     private val albumDao: AlbumDao,
-    private val skinDao: SkinDao?
+    val skinDao: SkinDao?
 ) {
 
     /** Chemistry between two players, 0 to 100: full when they share a squad or a nation (the links chemistryMultiplier counts). */

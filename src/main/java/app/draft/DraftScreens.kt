@@ -45,6 +45,8 @@ import app.game3.EventType
 import app.game3.Formation
 import app.game3.Tactic
 import app.catalogue.AdsAndReview
+import app.match.LiveMatch
+import app.match.MatchWidgets
 import app.match.OnlineMatchSync
 import app.match.SaveDraftMatch
 import app.net.CoopClient
@@ -52,6 +54,7 @@ import com.google.gson.Gson
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 import app.match.bestOfSelector
+import app.match.fullTimeTick
 import app.match.matchmakingScreen
 import app.match.selectionList
 import app.match.tournamentSelector
@@ -65,6 +68,7 @@ import app.squad.placePlayer
 import app.ui.SettingsScreens
 import com.seltevan.data.db.AlbumDao
 import com.seltevan.data.db.OnlineMatchDao
+import com.seltevan.data.db.SkinDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -199,6 +203,7 @@ object DraftScreens {
         joinCode: String?,
         entries: List<Any>,
         onBack: () -> Any?,
+        skinDao: SkinDao? = null,
     ) {
         val me = viewModel<SquadBuilderViewModel>(key = "coop_me", factory = viewModelFactory)
         val cpu = viewModel<SquadBuilderViewModel>(key = "coop_cpu", factory = viewModelFactory)
@@ -401,10 +406,17 @@ object DraftScreens {
             "simulating" -> {
                 val result = matchResult.value
                 val won = seriesWon(bestOf.intValue, wins.intValue, losses.intValue)
+                // The match plays live first (Skip ends it), then its result with the full-time stats.
+                val watched = remember(result) { mutableStateOf(result == null) }
+                val stop = remember(result) { mutableStateOf(false) }
                 Column(
                     modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
+                    if (result != null && !watched.value) {
+                        LiveMatch(result, "You", if (readIsCpu(isCpu)) "CPU" else "Opponent", stop, skinDao) { watched.value = true }
+                        OutlinedButton(onClick = { stop.value = true }, modifier = Modifier.fillMaxWidth()) { Text("Skip") }
+                    } else {
                     if (result != null) {
                         Text("Match ${played.intValue}: You ${result.goalsFor} – ${result.goalsAgainst} ${if (readIsCpu(isCpu)) "CPU" else "Opponent"}",
                             style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
@@ -413,6 +425,7 @@ object DraftScreens {
                             Text("${it.minute}' ${it.playerName}", style = MaterialTheme.typography.bodySmall)
                         }
                         if (result.mvpName.isNotEmpty()) Text("MVP: ${result.mvpName}")
+                        MatchWidgets.statsPanel(fullTimeTick(result))
                     }
                     Text("Series: You ${wins.intValue} – ${losses.intValue} (Bo${bestOf.intValue})", fontWeight = FontWeight.Bold)
                     if (status.value == "Opponent wants rematch!") Text(status.value)
@@ -428,6 +441,7 @@ object DraftScreens {
                         }, modifier = Modifier.fillMaxWidth()) { Text("Share") }
                     }
                     OutlinedButton(onClick = { onBack() }, modifier = Modifier.fillMaxWidth()) { Text("Home") }
+                    }
                 }
             }
             else -> Column(

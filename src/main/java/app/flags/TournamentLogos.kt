@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import app.game3.Tournament
 import kotlin.math.abs
 
@@ -60,6 +62,43 @@ object TournamentLogos {
 
     @Composable
     fun TeamFlag(name: String, size: Int) = drawTeamFlag(name, size.dp)
+
+    // The match events' icons (EventBadgeContent): CanvasIconPainter's net, gloves, flags, curl, kit and thrower,
+    // a ball for the rest, and the cards
+    @Composable
+    private fun eventIcon(size: Dp, color: Color, variant: Int) {
+        Canvas(modifier = Modifier.size(size)) { CanvasIconPainter(color.value.toLong(), variant)(this) }
+    }
+
+    @Composable
+    fun goalIcon(size: Dp, color: Color) = eventIcon(size, color, 3)
+
+    @Composable
+    fun saveIcon(size: Dp) = eventIcon(size, Color.White, 9)
+
+    @Composable
+    fun cornerIcon(size: Dp, color: Color) = eventIcon(size, color, 6)
+
+    @Composable
+    fun offsideIcon(size: Dp, color: Color) = eventIcon(size, color, 2)
+
+    @Composable
+    fun freeKickIcon(size: Dp, color: Color) = eventIcon(size, color, 10)
+
+    @Composable
+    fun injuryIcon(size: Dp, color: Color) = eventIcon(size, color, 4)
+
+    @Composable
+    fun throwInIcon(size: Dp, color: Color) = eventIcon(size, color, 5)
+
+    @Composable
+    fun defaultIcon(size: Dp, color: Color) = eventIcon(size, color, 1)
+
+    @Composable
+    fun redCardIcon(size: Dp) = Canvas(Modifier.size(size)) { drawRect(Color(0xFFD32F2F), Offset(this.size.width * 0.2f, 0f), Size(this.size.width * 0.6f, this.size.height)) }
+
+    @Composable
+    fun yellowCardIcon(size: Dp) = Canvas(Modifier.size(size)) { drawRect(Color(0xFFFFD600), Offset(this.size.width * 0.2f, 0f), Size(this.size.width * 0.6f, this.size.height)) }
 
     // Draws a registered team flag, or a pattern generated from the team name's hash
     @Composable

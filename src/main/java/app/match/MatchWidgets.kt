@@ -74,6 +74,16 @@ object MatchWidgets {
 
     val redDimmed = Color(0xFFF44336).copy(alpha = 0.25f)
 
+    /** The colours above as packed longs, for the Java painters (PitchRenderer): a value class is no JVM field. */
+    object Packed {
+        @JvmField val homeColor = MatchWidgets.homeColor.value.toLong()
+        @JvmField val awayColor = MatchWidgets.awayColor.value.toLong()
+        @JvmField val whiteDimmed = MatchWidgets.whiteDimmed.value.toLong()
+        @JvmField val white = MatchWidgets.white.value.toLong()
+        @JvmField val greenDimmed = MatchWidgets.greenDimmed.value.toLong()
+        @JvmField val redDimmed = MatchWidgets.redDimmed.value.toLong()
+    }
+
     @Composable
     fun animatedEventRow(
         eventText: String?,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ import app.data.A
 
 class DraftSessionViewModel(
     private val adManager: Bb,
-    private val repository: DraftRepository,
+    val repository: DraftRepository,
     private val perkDao: TrainerPerkDao,
 ) : ViewModel() {
 
@@ -74,6 +75,9 @@ class DraftSessionViewModel(
     @Volatile var isComplete = false
     @Volatile var isSimulating = false
     @Volatile private var fastForward = false
+    // The live view replays each revealed match; the next round waits until it is over (or skipped)
+    val replayDone = MutableStateFlow(true)
+    var teamName = ""
 
     fun startDraft(state: DraftState, teamName: String) {
         // Each view model runs only one draft, and only from a complete state. Any later call
@@ -164,6 +168,8 @@ class DraftSessionViewModel(
         isComplete = false
         draftState = state
         fastForward = false
+        replayDone.value = true
+        this.teamName = teamName
         round.value = 0
         matchResult.value = null
         opponent.value = null
@@ -186,6 +192,10 @@ class DraftSessionViewModel(
                     opponent.value = match.opponentName
                     if (!fastForward) delay(ROUND_INTRO_MS)
                     matchResult.value = match
+                    if (!fastForward) {
+                        replayDone.value = false
+                        replayDone.first { it }
+                    }
                     results.value = results.value + match
                     progress.value = (index + 1) * 100 / result.matches.size
                     if (!fastForward) delay(ROUND_RESULT_MS)

@@ -22,6 +22,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -34,6 +37,7 @@ import app.betting.MatchOutcome
 import app.betting.MatchResult2
 import app.flags.TournamentLogos
 import app.game3.EventType
+import app.match.LiveMatch
 import app.squad.DraftSessionViewModel
 
 /**
@@ -50,7 +54,12 @@ internal fun TournamentSimulationScreen(viewModel: DraftSessionViewModel, onDone
     val campaign by viewModel.campaignResult.collectAsState()
     val runId by viewModel.savedRunId.collectAsState()
     val error by viewModel.error.collectAsState()
+    val live by viewModel.matchResult.collectAsState()
+    val replayDone by viewModel.replayDone.collectAsState()
     val state = viewModel.draftState
+    // Skip stops the replay of the match being watched; leaving the screen plays the rest unwatched.
+    val stop = remember { mutableStateOf(false) }
+    DisposableEffect(viewModel) { onDispose { viewModel.skipToEnd(); viewModel.replayDone.value = true } }
 
     Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
@@ -75,6 +84,10 @@ internal fun TournamentSimulationScreen(viewModel: DraftSessionViewModel, onDone
             Text("Simulating…", style = MaterialTheme.typography.titleMedium)
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val watched = live
+            if (!replayDone && watched != null) {
+                item { LiveMatch(watched, viewModel.teamName, watched.opponentName, stop, viewModel.repository.skinDao) { viewModel.replayDone.value = true } }
+            }
             itemsIndexed(results) { index, match -> MatchRow(index, match) }
             val table = campaign?.leagueTable.orEmpty()
             if (table.isNotEmpty()) {
@@ -92,7 +105,7 @@ internal fun TournamentSimulationScreen(viewModel: DraftSessionViewModel, onDone
         val finished = campaign
         if (finished == null) {
             if (error == null) {
-                OutlinedButton(onClick = { viewModel.skipToEnd() }, modifier = Modifier.fillMaxWidth()) { Text("Skip") }
+                OutlinedButton(onClick = { stop.value = true; viewModel.skipToEnd() }, modifier = Modifier.fillMaxWidth()) { Text("Skip") }
             }
         } else {
             Text(

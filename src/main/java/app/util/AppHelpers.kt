@@ -22,6 +22,10 @@ object AppHelpers {
     @JvmStatic
     fun createRandom(seed: Long): kotlin.random.Random = kotlin.random.Random(seed)
 
+    /** value.coerceIn(min, max), as the pitch painters call it. */
+    @JvmStatic
+    fun coerceInFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     /** The "settings" route: the root's dark mode and sound with their toggles, back, the privacy policy page. */
     @JvmStatic
     @Composable

@@ -27,7 +27,11 @@ class CoopDraftTest {
         app.look("Picked 0/11")
         app.draftEleven()
         app.tap("Continue")
+        // The match plays live (its clock running) until Skip; then its result with the full-time stats.
+        assertTrue(app.look("Shots").toString(), app.screen().any { Regex("^\\d+'$").matches(it) })
+        app.tap("Skip")
         app.look("Match 1: You ")
+        assertTrue(app.screen().toString(), "Shots" in app.screen())
         val (mine, theirs) = Regex("^Match 1: You (\\d+) – (\\d+) CPU$").let { r -> app.screen().firstNotNullOf { r.find(it) } }.destructured
         val won = mine.toInt() > theirs.toInt()
         val rows = database().openHelper.readableDatabase.query("SELECT gameType, won, myScore, oppScore FROM online_matches").use { c ->

@@ -77,6 +77,7 @@ class CoopOnlineTest {
             frames.next(app, "OPPONENT_DONE", before)
             assertEquals(List(11) { "OPPONENT_PICK" }, before)
             val hosts = Gson().fromJson(frames.next(app, "RESULT").substringAfter('|'), MatchResult2::class.java)
+            app.tap("Skip")
             app.look("Match 1: You ")
             val (mine, theirs) = Regex("^Match 1: You (\\d+) – (\\d+) Opponent$").let { r -> app.screen().firstNotNullOf { r.find(it) } }.destructured
             assertEquals(listOf(hosts.goalsAgainst, hosts.goalsFor), listOf(mine.toInt(), theirs.toInt()))

@@ -3,10 +3,25 @@ package app.screens
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import app.betting.MatchSimulator
+import app.game3.DraftState
+import app.game3.EventType
+import app.game3.Formation
+import app.game3.Player
+import app.game3.Position
+import app.game3.Slot
+import app.game3.Tactic
+import app.match.TimelineRunner
+import app.squad.SimTickState
 import app.welrara.SuspendFunctions
 import com.seltevan.AppDriver
 import com.seltevan.data.db.AppDatabase
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,8 +60,19 @@ class DraftRunTest {
             screen = app.step(if ("[Place here]" in screen) "Place here" else add ?: "Next squad")
         }
         assertTrue(screen.toString(), "Picked 11/11" in screen)
-        // The rounds come in one by one; Skip shows the rest at once, if they have not all come in yet.
-        if ("[Skip]" in app.step("Continue")) app.step("Skip")
+        // The first match plays live: the clock, the score, an event row and the stats panel; Skip ends it and
+        // shows the rest of the rounds at once.
+        app.tap("Continue")
+        val events = listOf("Goal", "Own goal", "Yellow card", "Red card", "Corner", "Penalty", "Save", "Free kick", "Injury", "Throw-in", "Offside")
+        val until = System.currentTimeMillis() + 90_000
+        var live = app.screen()
+        while (live.none { line -> events.any { line.startsWith(it) } } && System.currentTimeMillis() < until) {
+            app.settle(500)
+            live = app.screen()
+        }
+        assertTrue(live.toString(), live.any { Regex("^\\d+'$").matches(it) } && live.any { it.trim() == "–" } && "Shots" in live &&
+            live.any { line -> events.any { line.startsWith(it) } })
+        app.step("Skip")
         app.waitFor("See result")
         val result = app.step("See result")
         assertTrue(result.toString(), ("CHAMPION!" in result || "ELIMINATED" in result) && "Run saved" in result)
@@ -61,5 +87,33 @@ class DraftRunTest {
         app.step("History")
         val detail = app.step("4-3-3")
         assertTrue(detail.toString(), "Run Detail" in detail && "Goals ${run.totalScored} – ${run.totalConceded} • +${run.xpEarned} XP" in detail)
+    }
+
+    /** The live view's replay (TimelineRunner): a tick a minute up to the last event's (90 at least), ending on the result's score. */
+    @Test
+    fun aReplayRunsEveryMinuteOfTheMatchAndEndsOnItsScore() = runTest {
+        val positions = listOf(Position.GK, Position.CB, Position.CB, Position.LB, Position.RB, Position.CM, Position.CDM, Position.CAM,
+            Position.ST, Position.LW, Position.RW)
+        fun xi(rating: Int) = DraftState(Formation("4-3-3", positions), Tactic.Balanced,
+            slots = positions.mapIndexed { i, p -> Slot(p, Player(i.toLong(), "P$i", listOf(p), rating, 100L + i)) })
+        val haptics = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {} }
+        for (seed in 1L..40L) {
+            val result = MatchSimulator.simulateFriendly(xi(88), xi(80), seed)
+            val ticks = ArrayList<SimTickState>()
+            val tick = object : MutableState<SimTickState?> {
+                override var value: SimTickState? = null
+                    set(v) { field = v; v?.let(ticks::add) }
+                override fun component1() = value
+                override fun component2(): (SimTickState?) -> Unit = { value = it }
+            }
+            val whistle = mutableStateOf(false)
+            val done = mutableStateOf<String?>(null)
+            TimelineRunner(result, linkedSetOf(EventType.GOAL, EventType.OWN_GOAL, EventType.RED_CARD), RuntimeEnvironment.getApplication(),
+                setOf(EventType.GOAL), haptics, setOf(EventType.RED_CARD), tick, whistle, mutableStateOf(false), done)(this)
+            val last = maxOf(90, result.events.maxOfOrNull { it.minute } ?: 0)
+            assertEquals((1..last).toList(), ticks.map { it.minute })
+            assertEquals(result.events.toString(), result.goalsFor to result.goalsAgainst, ticks.last().let { it.goalsFor to it.goalsAgainst })
+            assertTrue(whistle.value && done.value == "result" && tick.value == null)
+        }
     }
 }

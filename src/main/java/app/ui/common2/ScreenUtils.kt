@@ -63,6 +63,10 @@ import com.seltevan.data.db.AppDatabase
 private val JOIN_CODE = listOf(navArgument("joinCode") { type = NavType.StringType; nullable = true; defaultValue = null })
 
 object ScreenUtils {
+    /** CornerPacking.packFloats under the name the pitch painters call. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Long = CornerPacking.packFloats(x, y)
+
     @JvmStatic
     fun queryDatabase(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
 
@@ -156,7 +160,7 @@ object ScreenUtils {
             }
             composable("coop?joinCode={joinCode}", arguments = JOIN_CODE) {
                 DraftScreens.DraftScreen(draftFactory, database.albumDao(), database.onlineMatchDao(), it.arguments?.getString("joinCode"),
-                    emptyList(), remember(activity, navController) { ActivityNavigationAction(activity, navController, 0) })
+                    emptyList(), remember(activity, navController) { ActivityNavigationAction(activity, navController, 0) }, database.skinDao())
             }
             composable("daily_challenge") {
                 ChallengeScreens.ChallengeContent(repository, database.dailyChallengeDao(),

@@ -23,7 +23,7 @@ public final class PitchRenderer implements s6.c_2 {
     public final t.d_2 positionB;
     public final boolean flipped;
     public final t.d_2 redCardAmount;
-    public final S.X_2 topPosition;
+    public final androidx.compose.runtime.MutableState<Boolean> topPosition;
     public final t.d_2 loadAmount;
     public final t.d_2 goalFlash;
     public final t.d_2 subAlpha;
@@ -33,7 +33,7 @@ public final class PitchRenderer implements s6.c_2 {
     public final t.I_2 homeMeter;
     public final t.I_2 awayMeter;
 
-    public PitchRenderer(PitchZone zone, boolean leftToRight, SimTickState ballTrail, t.d_2 progressA, long trailColor, t.d_2 progressB, t.d_2 positionA, t.d_2 positionB, boolean flipped, t.d_2 redCardAmount, S.X_2 topPosition, t.d_2 loadAmount, t.d_2 goalFlash, t.d_2 subAlpha, t.d_2 offsetA, t.d_2 offsetB, EventType eventType, t.I_2 homeMeter, t.I_2 awayMeter) {
+    public PitchRenderer(PitchZone zone, boolean leftToRight, SimTickState ballTrail, t.d_2 progressA, long trailColor, t.d_2 progressB, t.d_2 positionA, t.d_2 positionB, boolean flipped, t.d_2 redCardAmount, androidx.compose.runtime.MutableState<Boolean> topPosition, t.d_2 loadAmount, t.d_2 goalFlash, t.d_2 subAlpha, t.d_2 offsetA, t.d_2 offsetB, EventType eventType, t.I_2 homeMeter, t.I_2 awayMeter) {
         this.zone = zone;
         this.leftToRight = leftToRight;
         this.ballTrail = ballTrail;
@@ -73,7 +73,7 @@ public final class PitchRenderer implements s6.c_2 {
         for (int i = 0; i < 10; i++) {
             // Even stripes use homeColor and odd stripes use awayColor. Ten stripes of width/10
             // cover the full width; for width 300, each is 30.
-            n0.d_2.R(canvas, i % 2 == 0 ? MatchWidgets.homeColor : MatchWidgets.awayColor, U6.d_2.g(i * stripeWidth, top), GameUiHelpers.packFloatPairBits(stripeWidth, pitchHeight), null, 120);
+            n0.d_2.R(canvas, i % 2 == 0 ? MatchWidgets.Packed.homeColor : MatchWidgets.Packed.awayColor, U6.d_2.g(i * stripeWidth, top), GameUiHelpers.packFloatPairBits(stripeWidth, pitchHeight), null, 120);
         }
         f6.k_2 zoneRange;
         // Zone spans are fractions of width and may overlap: own half is 5–50% and midfield is
@@ -99,7 +99,7 @@ public final class PitchRenderer implements s6.c_2 {
         }
         float zoneStart = ((Number) zoneRange.r).floatValue();
         float zoneEnd = ((Number) zoneRange.s).floatValue();
-        long zoneColor = leftToRight ? MatchWidgets.greenDimmed : MatchWidgets.redDimmed;
+        long zoneColor = leftToRight ? MatchWidgets.Packed.greenDimmed : MatchWidgets.Packed.redDimmed;
         // The zone tint is drawn only when ballTrail is non-null. Its colour value is homeMeter's
         // current value times baseAlpha.
         if (ballTrail != null) {
@@ -110,7 +110,7 @@ public final class PitchRenderer implements s6.c_2 {
         if (((Number) progressA.d()).floatValue() > 0.0F) {
             n0.d_2.R(canvas, l0.w_2.c(((Number) progressA.d()).floatValue(), trailColor), U6.d_2.g(0.0F, top), GameUiHelpers.packFloatPairBits(width, pitchHeight), null, 120);
         }
-        long lineColor = MatchWidgets.whiteDimmed;
+        long lineColor = MatchWidgets.Packed.whiteDimmed;
         n0.d_2.R(canvas, lineColor, U6.d_2.g(0.0F, top), GameUiHelpers.packFloatPairBits(width, pitchHeight), new n0.h_2(2.0F, 0.0F, 0, 0, 30), 104);
         float centerX = width * 0.5F;
         n0.d_2.r0(canvas, lineColor, U6.d_2.g(centerX, top), U6.d_2.g(centerX, bottom), 1.5F, 0, 496);
@@ -290,7 +290,7 @@ public final class PitchRenderer implements s6.c_2 {
                         U6.d_2.g(playerX, playerY), new n0.h_2(canvas.y(2.5F), 0.0F, 0, 0, 30), 104);
             }
             long playerCenter = U6.d_2.g(playerX, playerY);
-            n0.d_2.p0(canvas, MatchWidgets.white, playerRadius, playerCenter, null, 120);
+            n0.d_2.p0(canvas, MatchWidgets.Packed.white, playerRadius, playerCenter, null, 120);
             n0.d_2.p0(canvas, l0.w_2.c(0.25F, l0.w_2.b), playerRadius * 0.7F, U6.d_2.g(playerX + 1.5F, playerRadius * 0.8F + playerY), null, 120);
         }
         if (((Number) subAlpha.d()).floatValue() > 0.0F) {

@@ -44,7 +44,7 @@ internal class TimelineRunner(
         val maxMinute = allEvents.lastOrNull()?.minute?.coerceAtLeast(90) ?: 90
         // Seed built from the final score and the event timeline
         val seed = matchResult.events.size * 97L +
-            (matchResult.awayGoals * 7919L + matchResult.homeGoals * 104729L +
+            (matchResult.goalsAgainst * 7919L + matchResult.goalsFor * 104729L +
                 matchResult.events.sumOf { it.minute.toLong() })
         var lastText: String? = null
         var i = 0
@@ -57,15 +57,16 @@ internal class TimelineRunner(
             var hasTracked = false
             var hasHighlight = false
             for (event in minuteEvents) {
-                // Event types with ordinal 0 and 6 count for the event's own side, ordinal 1 for the other side
-                when (event.type.ordinal) {
-                    0, 6 -> if (!event.isOpponent) i++ else e++
-                    1 -> if (event.isOpponent) i++ else e++
+                // A goal counts for the event's own side, an own goal for the other side
+                when (event.type) {
+                    EventType.GOAL -> if (!event.isOpponent) i++ else e++
+                    EventType.OWN_GOAL -> if (event.isOpponent) i++ else e++
+                    else -> Unit
                 }
                 // Scoring runs before this filter, so untracked events still change i and e.
                 if (event.type !in trackedSides) continue
                 lastSide = event.type
-                val desc = TimelineText.describe(context, event.type, event.playerName, event.isOpponent)
+                val desc = MatchWidgets.describeEvent(context, event.type, event.playerName, event.isOpponent)
                 // An empty description keeps the previous text, so the caption never blanks
                 // mid-replay.
                 lastText = desc.ifEmpty { lastText ?: "" }
@@ -95,8 +96,8 @@ internal class TimelineRunner(
             val eventsSoFar = allEvents.filter { it.minute <= minute }
             // Stats are recomputed each minute from the events so far and the running score, not
             // the final result.
-            val stats = MatchStatsCalculator.calculate(
-                matchResult.copy(homeGoals = i, awayGoals = e, events = eventsSoFar),
+            val stats = MatchStatsCalculator.calculateStats(
+                matchResult.copy(goalsFor = i, goalsAgainst = e, events = eventsSoFar),
                 seed,
                 minute,
                 maxMinute,
