@@ -46,7 +46,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.game3.Player
 import app.game3.Slot
+import app.match.DismissAfterDelayJob
 import app.match.PlayerRow
+import app.match.SlotSemanticsLambda
 import app.rules.SquadRules
 import app.squad.DraftUiState
 import app.squad.SquadBuilderViewModel
@@ -135,6 +137,8 @@ private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderV
     val legend = state.legendCollected
     LaunchedEffect(legend) {
         if (legend != null) {
+            // Launched first: showSnackbar returns only once the snackbar has gone, which DismissAfterDelayJob does.
+            launch { DismissAfterDelayJob(snackbarHostState).run() }
             snackbarHostState.showSnackbar("Legend collected: $legend, saved to your album")
             vm._uiState.value = vm._uiState.value.copy(legendCollected = null)
         }
@@ -222,9 +226,8 @@ private fun SlotRow(slot: Slot, offeredTo: String?, first: Boolean, onChoose: ()
     // The first slot offered for a player scrolls into sight, where the choice is made.
     val bringIntoView = remember { BringIntoViewRequester() }
     LaunchedEffect(first) { if (first) bringIntoView.bringIntoView() }
-    val description = if (player != null) "${player.name}, ${slot.position.name}, rating ${player.rating}" else "${slot.position.name}, empty"
     Row(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).bringIntoViewRequester(bringIntoView).semantics { contentDescription = description },
+        modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp).bringIntoViewRequester(bringIntoView).semantics(properties = SlotSemanticsLambda(slot, offeredTo != null, 0)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text = slot.position.name, fontWeight = FontWeight.Bold, modifier = Modifier.width(44.dp))
