@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class AnimateLoadingTask(
+internal class AnimateLoadingTask(
     private val rotationAnim: Animatable<Float, AnimationVector1D>,
     private val scaleAnim: Animatable<Float, AnimationVector1D>,
     private val offsetAnim: Animatable<Float, AnimationVector1D>,

@@ -4,13 +4,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.squad.DraftUiState
 import kotlinx.coroutines.CoroutineScope
 
 class PulseAnimation4(
     private val animatable: Animatable<Float, AnimationVector1D>,
-    private val resultState: MutableState<DraftUiState>,
+    private val resultState: State<DraftUiState>,
     private val counter: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -3,7 +3,9 @@
 package app.ui
 
 import android.view.View
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -30,11 +32,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
@@ -46,8 +52,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.game3.Player
 import app.game3.Slot
+import app.match.AnimateLoadingTask
 import app.match.DismissAfterDelayJob
 import app.match.PlayerRow
+import app.match.PulseAnimation4
 import app.match.SlotSemanticsLambda
 import app.rules.SquadRules
 import app.squad.DraftUiState
@@ -123,7 +131,8 @@ private fun nextSquad(vm: SquadBuilderViewModel, state: DraftUiState) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderViewModel) {
-    val state by vm.uiState.collectAsState()
+    val uiState = vm.uiState.collectAsState()
+    val state by uiState
     val view = LocalView.current
     val haptics = LocalHapticFeedback.current
     val snackbarHostState = remember { SnackbarHostState() }
@@ -142,6 +151,14 @@ private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderV
             snackbarHostState.showSnackbar("Legend collected: $legend, saved to your album")
             vm._uiState.value = vm._uiState.value.copy(legendCollected = null)
         }
+    }
+    // Each new squad turns in (PulseAnimation4, counting the turns), and its rows enter on each turn (AnimateLoadingTask).
+    val squadTurn = remember { Animatable(0f) }
+    val turns = remember { mutableIntStateOf(0) }
+    val rowsEntering = remember { mutableStateOf(false) }
+    LaunchedEffect(state.currentSquad) {
+        rowsEntering.value = true
+        PulseAnimation4(squadTurn, uiState, turns)(this)
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
         // A plain scrolling column: the board is short, and every slot and player stays reachable.
@@ -192,23 +209,42 @@ private fun DraftBoard(onSave: () -> Unit, onHome: () -> Unit, vm: SquadBuilderV
                     CircularProgressIndicator(modifier = Modifier.padding(8.dp))
                 }
                 state.currentSquad?.let { squad ->
-                    Text(text = "${squad.name} ${squad.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
-                    squad.players.forEach { player ->
-                        val taken = vm.conflictsWithSelection(player)
-                        val placeable = !taken && SquadRules.canPlaceAnyPlayer(vm.squadState, player)
-                        PlayerRow(
-                            isActive = player.rating >= 93,
-                            player = player,
-                            showMeta = state.isSalaryCap,
-                            showPlaceholder = placeable && !state.isLoading,
-                            placeholderText = if (placeable) null else if (taken) "Picked" else "No slot",
-                            onClick = { tapPlayer(view, haptics, vm, player) },
-                        )
+                    Column(modifier = Modifier.graphicsLayer { rotationY = squadTurn.value }) {
+                        Text(text = "${squad.name} ${squad.year}", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
+                        squad.players.forEachIndexed { index, player ->
+                            val taken = vm.conflictsWithSelection(player)
+                            val placeable = !taken && SquadRules.canPlaceAnyPlayer(vm.squadState, player)
+                            EnteringRow(index, turns.intValue, rowsEntering) {
+                                PlayerRow(
+                                    isActive = player.rating >= 93,
+                                    player = player,
+                                    showMeta = state.isSalaryCap,
+                                    showPlaceholder = placeable && !state.isLoading,
+                                    placeholderText = if (placeable) null else if (taken) "Picked" else "No slot",
+                                    onClick = { tapPlayer(view, haptics, vm, player) },
+                                )
+                            }
+                        }
                     }
                 }
             }
         }
     }
+}
+
+/** A squad row entering on each turn of its squad, later rows later (AnimateLoadingTask, index as its step). */
+@Composable
+private fun EnteringRow(index: Int, turn: Int, entering: MutableState<Boolean>, row: @Composable () -> Unit) {
+    val rotation = remember { Animatable(0f) }
+    val scale = remember { Animatable(1f) }
+    val offset = remember { Animatable(0f) }
+    LaunchedEffect(turn) { AnimateLoadingTask(rotation, scale, offset, index, entering).run(this) }
+    Box(modifier = Modifier.graphicsLayer {
+        rotationX = rotation.value
+        scaleX = scale.value
+        scaleY = scale.value
+        translationY = offset.value.dp.toPx()
+    }) { row() }
 }
 
 @Composable
