@@ -45,6 +45,7 @@ import app.game3.EventType
 import app.game3.Formation
 import app.game3.Tactic
 import app.catalogue.AdsAndReview
+import app.match.DraftDelayer
 import app.match.OnlineMatchSync
 import app.match.SaveDraftMatch
 import app.net.CoopClient
@@ -67,7 +68,6 @@ import com.seltevan.data.db.AlbumDao
 import com.seltevan.data.db.OnlineMatchDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.betting.Breakdown
 import app.betting.CampaignResult
@@ -354,8 +354,7 @@ object DraftScreens {
             val match = currentMatch.value
             if (screen.value == "vs_splash" && match != null) {
                 me.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
-                delay(1500)
-                if (isActive) screen.value = "draft"
+                DraftDelayer(screen).run()
             }
         }
 
