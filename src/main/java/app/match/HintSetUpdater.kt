@@ -2,7 +2,8 @@ package app.match
 
 import androidx.compose.runtime.MutableState
 import app.catalogue.CoinManager
-import app.catalogue.CataloguePlayer
+// The hint bought is an attribute of Guess Who's target, under the name the sources give its type.
+import app.match.GuessWhoScreens.HintAttribute as CataloguePlayer
 import app.net.GuessWhoClient
 
 internal class HintSetUpdater(
@@ -14,7 +15,7 @@ internal class HintSetUpdater(
 ) {
 
     /**
-     * The hint is added only when spendCoins(10) takes its 10 coins. In "1v1" mode the player's name is
+     * The hint is added only when spendCoins(10) takes its 10 coins. In "1v1" mode the attribute's name is
      * also sent as "HINT|name". Adding an existing hint leaves the set unchanged.
      */
     operator fun invoke() {

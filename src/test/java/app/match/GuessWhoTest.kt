@@ -2,6 +2,7 @@ package app.match
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import app.catalogue.CoinManager
 import app.catalogue.GuessResult
 import app.catalogue.GuessRules
 import app.catalogue.GuessWhoPlayer
@@ -29,6 +30,10 @@ class GuessWhoTest {
         val target = GuessWhoScreens.pickTarget(GuessWhoScreens.sessionSeed(), null)
         val wrong = PlayerRegistry.allPlayers().first { it.club != target.club }
         app.tap("Play vs Bot")
+        // A hint shows its attribute of the target for 10 of the 50 coins a new player holds.
+        app.tap("Club (10)")
+        assertTrue(app.screen().toString(), "Club: ${target.club}" in app.screen())
+        assertEquals(40, CoinManager.getCoins())
 
         app.type(wrong.name.take(5))
         app.tap(wrong.name)
