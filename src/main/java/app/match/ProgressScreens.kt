@@ -2,7 +2,6 @@
 // trainer perks, album, skins (collection) and the hall of fame.
 package app.match
 
-import app.achievements.ui.AchievementRow
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -274,11 +273,12 @@ internal fun ExportContent(runDao: RunDao, onBack: () -> Any?) {
 /** Unlocked achievements by name, read once per DAO. */
 @Composable
 internal fun AchievementsContent(xp: Int, achievementDao: AchievementDao, onPerks: () -> Any?, onBack: () -> Any?) {
-    val unlocked by produceState<Set<String>?>(null, achievementDao) { value = achievementDao.getUnlockedAchievements().toSet() }
+    val unlocked = remember(achievementDao) { mutableStateOf<Set<String>?>(null) }
+    LaunchedEffect(achievementDao) { unlocked.value = achievementDao.getUnlockedAchievements().toSet() }
     val level = Progression.levelForXp(xp)
     Column(Modifier.fillMaxSize().statusBarsPadding().padding(16.dp)) {
         ScreenHeader("Achievements", onBack)
-        val names = unlocked
+        val names = unlocked.value
         if (names == null) {
             CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             return@Column
@@ -293,7 +293,9 @@ internal fun AchievementsContent(xp: Int, achievementDao: AchievementDao, onPerk
                 StatLine("Lv ${reward.level} ${reward.description}", if (level >= reward.level) "✓" else "🔒")
             }
             item { Section("Achievements ${names.count { n -> Achievement.entries.any { it.name == n } }} / ${Achievement.entries.size}") }
-            items(Achievement.entries) { achievement -> AchievementRow(achievement, achievement.name in names) }
+            // Each row reads its unlock from the loaded set (AlbumItemContent), not null here.
+            @Suppress("UNCHECKED_CAST")
+            items(Achievement.entries.size) { index -> AlbumItemContent(Achievement.entries, unlocked as MutableState<Set<String>>, index) }
         }
     }
 }
