@@ -497,7 +497,7 @@ object CareerScreens {
                 game.index.intValue = game.index.intValue + 1
                 continue
             }
-            game.position.value = withContext(Dispatchers.IO) { repository.getFirstToken(entry.playerName, entry.nationality) }
+            game.position.value = withContext(Dispatchers.IO) { FetchItemTask(repository, entry).run() as String }
             game.player.value = entry
             game.clues.value = CareerQuiz.orderClues(game.difficulty.value, steps)
             game.cluesRevealed.intValue = CareerQuiz.cluesShown(game.difficulty.value, steps.size)

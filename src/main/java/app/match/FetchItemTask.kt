@@ -4,7 +4,7 @@ import app.catalogue.BoardGenerator
 import app.data.dao.CareerPlayerSummary
 import java.io.Serializable
 
-private class FetchItemTask(
+internal class FetchItemTask(
     private val repository: BoardGenerator,
     private val request: CareerPlayerSummary,
 ) {
