@@ -1,8 +1,15 @@
 package app.match
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -38,6 +45,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -56,6 +64,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.Normalizer
 import java.util.Locale
+import kotlin.random.Random
 
 /**
  * The career quiz's rules: players with two or more clubs, their clubs as clues, a score that
@@ -149,6 +158,7 @@ internal class CareerGame(val repository: BoardGenerator, val prefs: android.con
     val suggestions = mutableStateOf(emptyList<Any?>())
     val answered = mutableStateOf(false)
     val correct = mutableStateOf(false)
+    val showConfetti = mutableStateOf(false)
     val score = mutableIntStateOf(0)
     val streak = mutableIntStateOf(0)
     val correctCount = mutableIntStateOf(0)
@@ -202,6 +212,8 @@ object CareerScreens {
                 dismissButton = { TextButton(onClick = { showExit.value = false }) { Text("Stay") } },
             )
         }
+        // A right answer's confetti goes after 1.5 s.
+        LaunchedEffect(game.showConfetti.value) { ResetFlagEffect(game.showConfetti) }
         LaunchedEffect(game.difficulty.value) { game.best.intValue = prefs.getInt(CareerQuiz.bestKey(game.difficulty.value), 0) }
         LaunchedEffect(Unit) { game.level.intValue = withContext(Dispatchers.IO) { CareerQuiz.playerLevel(repository) } }
         // The countdown restarts with every new player; running out counts as a missed round.
@@ -372,7 +384,10 @@ object CareerScreens {
             }
         }
         if (game.answered.value) {
-            RoundReveal(game, player)
+            Box {
+                RoundReveal(game, player)
+                if (game.showConfetti.value) Confetti(Modifier.matchParentSize())
+            }
             val last = game.round.intValue >= CareerQuiz.ROUNDS
             when {
                 online && duel.oppAnswer.value == null -> Text("Waiting for the opponent's answer...")
@@ -427,6 +442,19 @@ object CareerScreens {
                     "${game.clues.value.size} clubs"
                 Text(details.joinToString("  •  "), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
+        }
+    }
+
+    /** Confetti over a right answer, drawn as WelraRaUtils.ConfettiOverlay (in src/pending) draws it: 30 ConfettiParticle falling. */
+    @Composable
+    private fun Confetti(modifier: Modifier) {
+        val particles = remember {
+            val colors = listOf(Color(0xFFD4A843), Color(0xFF2E7D32), Color(0xFF1565C0), Color(0xFFC62828), Color.White)
+            List(30) { ConfettiParticle(Random.nextFloat(), Random.nextFloat() * 0.7f + 0.3f, Random.nextFloat() * 6f + 4f, colors.random().value.toLong()) }
+        }
+        val fall = rememberInfiniteTransition(label = "confetti").animateFloat(0f, 1f, infiniteRepeatable(tween(2000, easing = LinearEasing)), label = "fall")
+        Canvas(modifier) {
+            particles.forEach { drawCircle(Color(it.color.toULong()), it.size, Offset(it.positionX * size.width, (fall.value * it.speed % 1f) * size.height)) }
         }
     }
 
@@ -526,6 +554,7 @@ object CareerScreens {
                 CareerQuiz.points(game.difficulty.value, game.clues.value.size, game.cluesRevealed.intValue, game.streak.intValue)
             game.streak.intValue = game.streak.intValue + 1
             game.correctCount.intValue = game.correctCount.intValue + 1
+            game.showConfetti.value = true
         } else {
             game.streak.intValue = 0
         }
