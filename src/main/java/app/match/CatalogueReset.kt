@@ -4,12 +4,11 @@ package app.match
 import app.catalogue.BoardGenerator
 import app.catalogue.CatalogueSeedLoader
 
-/** Empties the team catalogue and forgets a custom import and the seeded version, so the asset seeds again. */
+/** Empties the team catalogue and its cached groups. */
 suspend fun CatalogueSeedLoader.clearAll() {
     database.teamDao().clearTeams()
-    prefs.edit().remove("catalogue_custom").remove("catalogue_version").apply()
     BoardGenerator.groupCache.clear()
 }
 
-/** Seeds the bundled catalogue when it is not there. */
-suspend fun CatalogueSeedLoader.ensureSeedData() = seedIfNeeded()
+/** Forgets a custom import and the seeded version, so the bundled catalogue seeds again (resetCatalogueCache). */
+suspend fun CatalogueSeedLoader.ensureSeedData() = resetCatalogueCache(this)
