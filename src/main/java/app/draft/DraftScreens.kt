@@ -45,6 +45,7 @@ import app.game3.EventType
 import app.game3.Formation
 import app.game3.Tactic
 import app.catalogue.AdsAndReview
+import app.match.DraftDelayer
 import app.match.LiveMatch
 import app.match.MatchWidgets
 import app.match.OnlineMatchSync
@@ -71,7 +72,6 @@ import com.seltevan.data.db.OnlineMatchDao
 import com.seltevan.data.db.SkinDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.betting.Breakdown
 import app.betting.CampaignResult
@@ -359,8 +359,7 @@ object DraftScreens {
             val match = currentMatch.value
             if (screen.value == "vs_splash" && match != null) {
                 me.resetSquad(match.formation, match.style, match.tournament, match.difficulty, match.yearMin, match.yearMax, 0, null)
-                delay(1500)
-                if (isActive) screen.value = "draft"
+                DraftDelayer(screen).run()
             }
         }
 
