@@ -63,8 +63,6 @@ interface d_2 : DrawScope {
         @JvmStatic
         fun s(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Long, size: Long, style: Any?, mask: Int) =
             scope.drawArc(Color(color.toULong()), startAngle, sweepAngle, useCenter, Offset(topLeft), Size(size), style = style(style))
-
-        private fun style(style: Any?): DrawStyle = (style as? h_2)?.a ?: style as DrawStyle? ?: Fill
     }
 }
 

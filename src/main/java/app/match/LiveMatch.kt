@@ -142,13 +142,7 @@ fun LiveMatch(match: MatchResult2, teamName: String, opponentName: String, stop:
     }
     val zone = shown?.zone ?: PitchZone.MIDFIELD
     LaunchedEffect(zone) {
-        ballX.animateTo(when (zone) {
-            PitchZone.OWN_BOX -> 0.08f
-            PitchZone.OWN_HALF -> 0.28f
-            PitchZone.MIDFIELD -> 0.5f
-            PitchZone.OPP_HALF -> 0.72f
-            PitchZone.OPP_BOX -> 0.92f
-        }, tween(600, easing = FastOutSlowInEasing))
+        ballX.animateTo(MatchWidgets.ballFraction(zone), tween(600, easing = FastOutSlowInEasing))
     }
     LaunchedEffect(match) { player.animateTo(1f, tween(400)) }
     val pulse = rememberInfiniteTransition("live")

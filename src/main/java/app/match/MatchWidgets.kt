@@ -84,6 +84,16 @@ object MatchWidgets {
         @JvmField val redDimmed = MatchWidgets.redDimmed.value.toLong()
     }
 
+    // Horizontal ball position as a fraction of pitch width, left to right from the home
+    // side's box to the opponent's.
+    fun ballFraction(zone: PitchZone): Float = when (zone) {
+        PitchZone.OWN_BOX -> 0.08f
+        PitchZone.OWN_HALF -> 0.28f
+        PitchZone.MIDFIELD -> 0.50f
+        PitchZone.OPP_HALF -> 0.72f
+        PitchZone.OPP_BOX -> 0.92f
+    }
+
     @Composable
     fun animatedEventRow(
         eventText: String?,
@@ -174,15 +184,7 @@ object MatchWidgets {
         val lastType = state?.lastEventType
         val lastIsOpp = state?.lastEventIsOpponent ?: false
 
-        // Horizontal ball position as a fraction of pitch width, left to right from the home
-        // side's box to the opponent's.
-        val fraction = when (zone) {
-            PitchZone.OWN_BOX -> 0.08f
-            PitchZone.OWN_HALF -> 0.28f
-            PitchZone.MIDFIELD -> 0.50f
-            PitchZone.OPP_HALF -> 0.72f
-            PitchZone.OPP_BOX -> 0.92f
-        }
+        val fraction = ballFraction(zone)
 
         // Starts at 0.5 to match the MIDFIELD default used when there is no tick state.
         val animCol = remember { Animatable(0.5f) }
