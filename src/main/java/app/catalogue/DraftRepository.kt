@@ -3,6 +3,7 @@ package app.catalogue
 import app.achievements.AchievementRules
 import app.betting.CampaignResult
 import app.betting.chemistryMultiplier
+import app.betting.linked
 import app.game3.Achievement
 import app.game3.CardFrameUnlock
 import app.game3.Competition
@@ -36,8 +37,8 @@ class DraftRepository(
     val skinDao: SkinDao?
 ) {
 
-    /** Chemistry between two players, 0 to 100: full when they share a squad or a nation (the links chemistryMultiplier counts). */
-    fun chemBetween(a: Player, b: Player): Int = if (a.teamId == b.teamId || (a.nation.isNotEmpty() && a.nation == b.nation)) 100 else 0
+    /** Chemistry between two players, 0 to 100: full when they are linked (the links chemistryMultiplier counts). */
+    fun chemBetween(a: Player, b: Player): Int = if (linked(a, b)) 100 else 0
 
     suspend fun computeMatchStats(): PlayerStats {
         val wins = runDao.getChampionCount()

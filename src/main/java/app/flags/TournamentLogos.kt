@@ -95,10 +95,14 @@ object TournamentLogos {
     fun defaultIcon(size: Dp, color: Color) = eventIcon(size, color, 1)
 
     @Composable
-    fun redCardIcon(size: Dp) = Canvas(Modifier.size(size)) { drawRect(Color(0xFFD32F2F), Offset(this.size.width * 0.2f, 0f), Size(this.size.width * 0.6f, this.size.height)) }
+    private fun cardIcon(size: Dp, color: Color) =
+        Canvas(Modifier.size(size)) { drawRect(color, Offset(this.size.width * 0.2f, 0f), Size(this.size.width * 0.6f, this.size.height)) }
 
     @Composable
-    fun yellowCardIcon(size: Dp) = Canvas(Modifier.size(size)) { drawRect(Color(0xFFFFD600), Offset(this.size.width * 0.2f, 0f), Size(this.size.width * 0.6f, this.size.height)) }
+    fun redCardIcon(size: Dp) = cardIcon(size, Color(0xFFD32F2F))
+
+    @Composable
+    fun yellowCardIcon(size: Dp) = cardIcon(size, Color(0xFFFFD600))
 
     // Draws a registered team flag, or a pattern generated from the team name's hash
     @Composable
