@@ -84,7 +84,7 @@ class CoopRoom {
             goalsAgainst = r.goalsFor,
             outcome = r.outcome.flip(),
             events = events,
-            mvpName = MatchSimulator.findTopScorer(events, squad, Random(System.nanoTime())),
+            mvpName = MatchSimulator.findTopScorer(events, squad, Random),
             penaltyScore = r.penaltyScore?.let { it.second to it.first },
         )
     }
