@@ -41,30 +41,41 @@ class CareerQuizTest {
         ui.tap("Career")
         ui.tap("Play Solo")
         assertTrue(ui.screen().toString(), "Round 1 / 10" in ui.screen())
-        // The clubs on screen ("2011  Barcelona") name the player among the game's candidates.
-        val shown = ui.screen().filter { Regex("\\d{4}  .+").matches(it) }
         val board = BoardGenerator(database())
-        val (name, clubs) = runBlocking {
+        val careers = runBlocking {
             FilterEligibleCoroutine(board, mutableStateOf(Difficulty.Professional)).map { c ->
                 c.playerName to board.findDistinctTeams(c.playerName, c.nationality)
-            }.first { (_, clubs) -> clubs.take(shown.size).map { "${it.year}  ${it.club}" } == shown }
-        }
-        val points = CareerQuiz.points(Difficulty.Professional, clubs.size, shown.size, 0)
-        ui.type(name)
-        ui.tap("Guess")
-        assertTrue(ui.screen().toString(), "Correct!" in ui.screen() && "Score: $points" in ui.screen())
-        ui.tap("Next player")
-        ui.type("Nobody Atall")
-        ui.tap("Guess")
-        assertTrue(ui.screen().toString(), ui.screen().any { it.startsWith("Wrong! It was ") })
-        while ("Game over" !in ui.screen()) {
-            if (ui.screen().any { it == "[Next player]" || it == "[See results]" }) {
-                ui.tap(if ("[See results]" in ui.screen()) "See results" else "Next player")
-            } else {
-                ui.type("x")
-                ui.tap("Guess")
             }
         }
+        // One round is answered right, once the clubs on screen ("2011  Barcelona") name one
+        // player among the game's candidates; every other round gets a wrong name.
+        var points = -1
+        var wrong = 0
+        while ("Game over" !in ui.screen()) {
+            val screen = ui.screen()
+            if ("[Next player]" in screen || "[See results]" in screen) {
+                ui.tap(if ("[See results]" in screen) "See results" else "Next player")
+                continue
+            }
+            val shown = screen.filter { Regex("\\d{4}  .+").matches(it) }
+            val named = careers.filter { (_, clubs) ->
+                CareerQuiz.cluesShown(Difficulty.Professional, clubs.size) == shown.size &&
+                    clubs.take(shown.size).map { "${it.year}  ${it.club}" } == shown
+            }
+            if (points < 0 && named.size == 1) {
+                val (name, clubs) = named.single()
+                points = CareerQuiz.points(Difficulty.Professional, clubs.size, shown.size, 0)
+                ui.type(name)
+                ui.tap("Guess")
+                assertTrue(ui.screen().toString(), "Correct!" in ui.screen() && "Score: $points" in ui.screen())
+            } else {
+                ui.type("Nobody Atall")
+                ui.tap("Guess")
+                assertTrue(ui.screen().toString(), ui.screen().any { it.startsWith("Wrong! It was ") })
+                wrong++
+            }
+        }
+        assertTrue(points >= 0 && wrong == 9)
         val result = ui.screen()
         assertTrue(result.toString(), "Score: $points" in result && "Correct: 1 / 10" in result && "+25 coins  +15 XP" in result)
         assertEquals(50 + 25, CoinManager.getCoins())
