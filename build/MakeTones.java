@@ -15,12 +15,14 @@ public class MakeTones {
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
         for (double[] step : steps) {
             int n = (int) (RATE * step[1] / 1000);
+            double phase = 0;
             for (int i = 0; i < n; i++) {
                 double t = (double) i / RATE;
                 // A short fade in and out keeps each tone free of clicks.
                 double envelope = Math.min(1.0, Math.min(i, n - i) / (RATE * 0.005));
                 double f = step[0] * (1 + vibrato * Math.sin(2 * Math.PI * 30 * t));
-                short s = (short) (step[0] == 0 ? 0 : 0.5 * envelope * Short.MAX_VALUE * Math.sin(2 * Math.PI * f * t));
+                short s = (short) (step[0] == 0 ? 0 : 0.5 * envelope * Short.MAX_VALUE * Math.sin(phase));
+                phase += 2 * Math.PI * f / RATE;
                 pcm.write(s & 0xff);
                 pcm.write((s >> 8) & 0xff);
             }
