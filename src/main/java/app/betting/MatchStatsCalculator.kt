@@ -72,9 +72,9 @@ object MatchStatsCalculator {
         // Player saves -> opponent shots on target
         val saveEvents = events.count { it.type == EventType.SAVE && !it.isOpponent }
         // 40% of shots plus goals: 11 shots with 2 goals gives 4 + 2 = 6.
-        val homeShotsOnTarget = ((homeShots * 0.40).toInt() + home).let { if (it < home) home else it }
-        // Player saves plus opponent goals give the opponent's shots on target.
-        val awayShotsOnTarget = (saveEvents + away).let { if (it < away) away else it }
+        val homeShotsOnTarget = ((homeShots * 0.40).toInt() + home).let { if (it < home) home else it }.coerceAtMost(homeShots)
+        // Player saves plus opponent goals give the opponent's shots on target, capped at the opponent's total shots.
+        val awayShotsOnTarget = (saveEvents + away).let { if (it < away) away else it }.coerceAtMost(awayShots)
 
         // Corners, cards & fouls
         val homeCorners = events.count { it.type == EventType.CORNER && !it.isOpponent }

@@ -35,6 +35,14 @@ class BettingTest {
         assertTrue(MatchStatsCalculator.calculateStats(result, 9L).shotsFor > 2)
     }
 
+    @Test fun shotsOnTargetNeverExceedShots() {
+        // At minute 0 three goals are the whole shot count, and three saves face no opponent shot.
+        val early = MatchStatsCalculator.calculateStats(MatchResult2(0, 3, 0, MatchOutcome.WIN, "Spain", 0.0,
+            List(3) { ev(EventType.SAVE, false) }, "P1"), 9L, minuteOverride = 0)
+        assertEquals(3 to 3, early.shotsFor to early.shotsOnTargetFor)
+        assertEquals(0 to 0, early.shotsAgainst to early.shotsOnTargetAgainst)
+    }
+
     @Test fun comboPaysStakeTimesAllOdds() {
         val combo = ComboBet(arrayListOf(Bet(MarketType.MATCH_WIN, 1.5, 0), Bet(MarketType.OVER_GOALS_2_5, 2.0, 0)), 10)
         assertEquals(30, combo.potentialReturn())
