@@ -37,6 +37,7 @@ class CatalogueSeedLoader(val context: Context, val database: AppDatabase) {
             state.value = SeedState.READING
             withContext(Dispatchers.IO) { CatalogueReader(this@CatalogueSeedLoader)() }
             prefs.edit().putInt("catalogue_version", 19).apply()
+            failed = false
             state.value = SeedState.DONE
         } catch (e: Exception) { Log.e("SeedLoader", "Seeding failed", e); failed = true; state.value = SeedState.FAILED }
     }
@@ -49,13 +50,16 @@ class CatalogueSeedLoader(val context: Context, val database: AppDatabase) {
 
         // One transaction: if any insert throws, the deletes roll back and the previous catalogue
         // stays.
-        database.withTransaction {
-            database.teamDao().clearTeams()
-            TeamSaver(teams, this@CatalogueSeedLoader)()
-        }
+        try {
+            database.withTransaction {
+                database.teamDao().clearTeams()
+                TeamSaver(teams, this@CatalogueSeedLoader)()
+            }
+        } catch (e: Exception) { state.value = SeedState.FAILED; throw e }
         // Written only after the transaction commits. It also blocks all later asset seeding.
         prefs.edit().putInt("catalogue_custom", 1).apply()
         BoardGenerator.groupCache.clear()
+        state.value = SeedState.DONE
         return teams.size
     }
 
