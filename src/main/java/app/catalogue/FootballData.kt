@@ -11,7 +11,7 @@ internal object FootballData {
     val countryConfederations: Map<String, String> = mapOf(
         Pair("Albania","UEFA"), Pair("Andorra","UEFA"), Pair("Armenia","UEFA"),
         Pair("Austria","UEFA"), Pair("Azerbaijan","UEFA"), Pair("Belarus","UEFA"),
-        Pair("Belgium","UEFA"), Pair("Bosnia","UEFA"), Pair("Bulgaria","UEFA"),
+        Pair("Belgium","UEFA"), Pair("Bosnia","UEFA"), Pair("Bosnia and Herzegovina","UEFA"), Pair("Bulgaria","UEFA"),
         Pair("Croatia","UEFA"), Pair("Cyprus","UEFA"), Pair("Czech Republic","UEFA"),
         Pair("Czechia","UEFA"), Pair("Denmark","UEFA"), Pair("England","UEFA"),
         Pair("Estonia","UEFA"), Pair("Faroe Islands","UEFA"), Pair("Finland","UEFA"),

@@ -17,6 +17,8 @@ class GuessRulesTest {
 
         val musiala = GuessRules.evaluate(player("Jamal Musiala"), target) // Germany, Bundesliga, Bayern Munich, MID, 87
         assertEquals(MatchLevel.CLOSE, musiala.nationalityMatch) // both UEFA
+        // The long spelling the catalogue uses resolves to the same confederation.
+        assertEquals(MatchLevel.CLOSE, GuessRules.evaluate(player("Jamal Musiala").copy(nationality = "Bosnia and Herzegovina"), target).nationalityMatch)
         assertEquals(MatchLevel.CORRECT, musiala.leagueMatch)
         assertTrue(musiala.clubMatch)
         assertFalse(musiala.positionMatch)
