@@ -11,6 +11,7 @@ public final class SoundPlayer {
     public final int goalSound;
     public final int loseSound;
     public final int whistleSound;
+    public final int rollSound;
 
     /**
      * soundPool must be assigned before any loadSound call, because loadSound reads it.
@@ -24,7 +25,7 @@ public final class SoundPlayer {
                 .build();
         this.soundPool = pool;
 
-        loadSound(context, "roll");
+        this.rollSound = loadSound(context, "roll");
         this.pickSound = loadSound(context, "pick");
         this.winSound = loadSound(context, "win");
         this.goalSound = loadSound(context, "goal");
