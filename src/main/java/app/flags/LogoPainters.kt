@@ -31,7 +31,7 @@ fun DrawScope.paintFlag(flag: FlagDesign) {
             is VerticalFlag -> drawStripes(d, this, left, top, flag.colors, false)
             is NordicCross -> {
                 drawRect(color(flag.background), Offset(left, top), square)
-                drawRect(color(flag.cross), Offset(0.38f * d + left, top), Size(d * 0.28f, d))
+                drawRect(color(flag.cross), Offset(0.34f * d + left, top), Size(d * 0.28f, d))
                 drawRect(color(flag.cross), Offset(left, center.y - d * 0.14f), Size(d, d * 0.28f))
             }
             is PlusCross -> {
