@@ -218,6 +218,7 @@ fun BingoScreen(generator: BoardGenerator, onFinish: () -> Unit, matchDao: Onlin
     }
 
     fun undo() {
+        if (mode.value == "1v1") return
         val last = history.value.lastOrNull() ?: return
         history.value = history.value.dropLast(1)
         filled.value = filled.value - last
