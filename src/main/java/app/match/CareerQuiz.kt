@@ -389,10 +389,11 @@ object CareerScreens {
                 if (game.showConfetti.value) Confetti(Modifier.matchParentSize())
             }
             val last = game.round.intValue >= CareerQuiz.ROUNDS
+            val advancing = remember(player) { mutableStateOf(false) }
             when {
                 online && duel.oppAnswer.value == null -> Text("Waiting for the opponent's answer...")
                 online -> Text(if (last) "Results in a moment..." else "Next player in a moment...")
-                else -> Button(onClick = { scope.launch { nextPlayer(game) } }, modifier = Modifier.fillMaxWidth()) {
+                else -> Button(onClick = { if (!advancing.value) { advancing.value = true; scope.launch { nextPlayer(game) } } }, modifier = Modifier.fillMaxWidth()) {
                     Text(if (last) "See results" else "Next player")
                 }
             }
