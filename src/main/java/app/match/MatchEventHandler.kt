@@ -114,6 +114,7 @@ class MatchEventHandler(
                     squadIndex.intValue = 0
                     pickedNames.value = emptySet()
                     guestPicks.value = emptySet()
+                    hostPicks.value = emptySet()
                     hostScore.intValue = 0
                     guestScore.intValue = 0
                     phase.value = "playing"

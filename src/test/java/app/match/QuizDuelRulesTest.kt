@@ -111,4 +111,15 @@ class QuizDuelRulesTest {
         h.emit("OPPONENT_LEFT")
         assertEquals("lobby" to 0, phase.value to opponentWins.intValue)
     }
+
+    @Test
+    fun aRematchStartsWithNoPicks() = runBlocking {
+        val h = handler(this)
+        h.emit("MATCHED|AB12|GUEST")
+        h.emit(start)
+        h.emit("CORRECT|GUEST|Xavi Hernandez|0|1")
+        // The next START reuses the ids by position, so neither side's picks may carry over.
+        h.emit(start)
+        assertEquals(emptySet<Long>() to emptySet<Long>(), myPicks.value to opponentPicks.value)
+    }
 }
