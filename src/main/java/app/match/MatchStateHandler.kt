@@ -78,13 +78,14 @@ class MatchStateHandler(
             "START" -> {
                 try {
                     val bd = gson.fromJson(payload, BoardResult::class.java)
-                    val c = bd.clubs; cards.value = c; turn.value = bd.countries; cardCount.intValue = c.size
-                    // Keys arrive as "a,b". A malformed key throws into the catch below after
-                    // cards, turn and cardCount were already replaced.
-                    cardPairs.value = bd.answers.map { (k, v) ->
+                    // Keys arrive as "a,b". A malformed key throws into the catch below before
+                    // any board state is replaced.
+                    val pairs = bd.answers.map { (k, v) ->
                         val (a, b) = k.split(",").map { it.toInt() }
                         (a to b) to v
                     }.toMap()
+                    val c = bd.clubs; cards.value = c; turn.value = bd.countries; cardCount.intValue = c.size
+                    cardPairs.value = pairs
                     flipped.value = emptyMap(); matchedPairs.value = emptyMap()
                     selected.value = emptyList(); myScore.intValue = 0; opponentScore.intValue = 0
                     busy.value = false; status.value = "playing"
