@@ -233,6 +233,9 @@ object MatchWidgets {
                 launch { goalBurst.animateTo(0f, tween(900)) }
                 ballScale.animateTo(1.6f, tween(150))
                 ballScale.animateTo(1f, tween(250))
+            } else {
+                goalBurst.snapTo(0f)
+                ballScale.snapTo(1f)
             }
         }
 
@@ -260,6 +263,8 @@ object MatchWidgets {
                 cardOffset.animateTo(1f, tween(300))
                 delay(1200)
                 cardAlpha.animateTo(0f, tween(300))
+            } else {
+                cardAlpha.snapTo(0f)
             }
         }
 
@@ -268,6 +273,8 @@ object MatchWidgets {
             if (lastType != null) {
                 eventHighlight.snapTo(1f)
                 eventHighlight.animateTo(0f, tween(900))
+            } else {
+                eventHighlight.snapTo(0f)
             }
         }
 
