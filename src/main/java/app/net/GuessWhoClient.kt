@@ -37,8 +37,10 @@ class GuessWhoClient {
      */
     fun connect(key: String) {
         if (closing) return
-        socketRef.set((sharedDispatcher).open(Nc(7).apply { w(SERVER_URL) }.h(),
-            ConnectionTask(3, this, key)))
+        val socket = (sharedDispatcher).open(Nc(7).apply { w(SERVER_URL) }.h(),
+            ConnectionTask(3, this, key))
+        socketRef.set(socket)
+        if (closing && socketRef.compareAndSet(socket, null)) (socket as WebSocket?)?.close(1000, "bye")
     }
 
     /**
