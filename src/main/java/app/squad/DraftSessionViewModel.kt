@@ -128,7 +128,12 @@ class DraftSessionViewModel(
                 }
             }
             // If no attempt produced a result, the input state's own chemistry is shown.
-            val (chem, weakSlots) = finalResult ?: (state.avgChem(repository::chemBetween).toInt() to state.formationWeakSlots())
+            val (chem, weakSlots) = finalResult ?: try {
+                state.avgChem(repository::chemBetween).toInt() to state.formationWeakSlots()
+            } catch (e: Exception) {
+                error.value = "Draft failed: ${e.message}"
+                return@launch
+            }
             val stateToEmit = finalState ?: state
             // The new UI state has no pending player, no open slots, zero power values and no
             // undo. Salary cap mode is on only in the salary cap challenge.
