@@ -60,7 +60,7 @@ class SquadBuilderViewModel(
         }
         ?: SquadRules.newGameState(SquadDefaults.formation433, Style.Balanced)
 
-    internal val _uiState = MutableStateFlow(buildUiState(draftState))
+    internal val _uiState = MutableStateFlow(buildUiState(draftState).copy(lastPickedIndex = -1))
     val uiState: StateFlow<DraftUiState> = _uiState.asStateFlow()
 
     private var selectedSlotIndex: Int = -1
@@ -389,6 +389,9 @@ class SquadBuilderViewModel(
         // 150.
         val challengeMode = if (budget > 0) ChallengeMode.SALARY_CAP else ChallengeMode.NONE
         val bannedIds = EngineConfig.DEFAULT.applyPerks(bannedPlayerIds)
+        // Loads still running for the previous game are cancelled so they cannot write into this one.
+        nextSquadJob?.cancel()
+        loadJob?.cancel()
 
         draftState = SquadRules.newGameState(formation, style, challengeMode, bannedIds).copy(
             tournament = tournament,
