@@ -64,7 +64,9 @@ class HighlightListContent(
                     val start = normalizedString.lowercase(Locale.ROOT).indexOf(stripAccents2)
                     // An empty query would match at index 0 with length 0, so the length check
                     // shows the item plain instead of emitting an empty bold span.
-                    if (start >= 0 && stripAccents2.length > 0) {
+                    if (start >= 0 && stripAccents2.length > 0 &&
+                        normalizedString.lowercase(Locale.ROOT).length == item.length
+                    ) {
                         // Example: item "Barcelona" and query "CEL" give start 3, so the item
                         // splits into "Bar", bold "cel" and "ona".
                         builder.append(item.substring(0, start))
@@ -74,7 +76,8 @@ class HighlightListContent(
                         }
                         builder.append(item.substring(stripAccents2.length + start))
                     } else {
-                        // Reached when the query is empty or does not occur in the item.
+                        // Reached when the query is empty, does not occur in the item, or the
+                        // normalized text no longer lines up with the item.
                         builder.append(item)
                     }
                     builder.toAnnotatedString()
