@@ -26,7 +26,7 @@ public class ListItemsFunction(
                 val n = (v as Number).toInt()
                 // The fraction runs from 0 for the first item to 1 for the last; with 5 items, i =
                 // 2 gives 0.5.
-                val fraction = i.toFloat() / (items.size - 1)
+                val fraction = i.toFloat() / (items.size - 1).coerceAtLeast(1)
                 k0.c_2(
                     MenuTiles.packOffset(
                         k0.f_2.d(d.e()) * fraction,
