@@ -90,9 +90,9 @@ class MatchReportCard(
                 val firstGoal = events.filter { it.type == EventType.GOAL }.firstOrNull()
                 // The opponent scored first and we still won
                 val comeback = firstGoal?.isOpponent == true && outcome == MatchResult.WIN
-                // This matches an OWN_GOAL event from either side together with a one-goal margin.
+                // This matches an OWN_GOAL event by an opponent player together with a one-goal margin.
                 // It does not check the outcome.
-                val ownGoalOurs = events.any { it.type == EventType.OWN_GOAL } && gf - ga == 1
+                val ownGoalOurs = events.any { it.type == EventType.OWN_GOAL && it.isOpponent } && gf - ga == 1
                 val redCardOurs = events.any { it.type == EventType.RED_CARD && !it.isOpponent }
                 // This needs one of our FREE_KICK_SHOT events and at least one goal for us. It
                 // does not check that the free kick itself scored.
