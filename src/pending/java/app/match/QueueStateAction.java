@@ -123,6 +123,7 @@ public final class QueueStateAction implements s6.a_2 {
                     if (value1 != null) {
                         value1.disconnect();
                     }
+                    this.queueHolder.setValue(null);
                     flagState.setValue(Boolean.FALSE);
                     this.modeState.setValue("");
                     return unit;
