@@ -70,9 +70,9 @@ class RerollContinuation(
                 // Seen team ids build on latestDraft, so changes made while the draw ran are kept.
                 val nextSeenTeamIds = g6.H_2.b0(latestDraft.seenTeamIds, nextPick.teamId)
                 val rerollsLeft = latestDraft.rerollsLeft
-                // A reroll is spent only when allowReroll is set and some remain; otherwise the
+                // A reroll is spent when allowReroll is set; otherwise the
                 // pick changes at no cost.
-                draftState.value = if (allowReroll && rerollsLeft > 0) {
+                draftState.value = if (allowReroll) {
                     if (rerollsLeft <= 0) {
                         throw IllegalArgumentException("No rerolls remaining")
                     }
