@@ -38,13 +38,13 @@ class RerollCoroutine(
                     rerollsLeft = previousState.rerollsLeft - 1
                 )
                 selectedYearState.value = nextEntry
-                // take(3) keeps the first three names, so once three are listed a new name is not
-                // added.
-                availableYears.value = (availableYears.value + nextEntry.name).take(3)
+                // takeLast(3) keeps the three most recent names, so a new name always replaces the
+                // oldest one.
+                availableYears.value = (availableYears.value + nextEntry.name).takeLast(3)
                 errorMessage.value = ""
             } else {
                 // Covers both cases: no other year was found, or no rerolls are left.
-                errorMessage.value = "No other year available for ${yearEntry.name}."
+                errorMessage.value = if (nextEntry == null) "No other year available for ${yearEntry.name}." else "No rerolls remaining"
             }
         } catch (e: Exception) {
             // A failed lookup leaves the current state unchanged.
