@@ -43,8 +43,8 @@ fun AnimatedVisibilityScope.VisibilityContent(
             // ring segments.
             val diffColor = when (label.difficulty) {
                 Difficulty.EASY -> Color(4283215696L.toInt())
-                Difficulty.MEDIUM -> Color(4294198070L.toInt())
-                Difficulty.HARD -> Color(4294940672L.toInt())
+                Difficulty.MEDIUM -> Color(4294940672L.toInt())
+                Difficulty.HARD -> Color(4294198070L.toInt())
             }
             Text(
                 text = diffLabel,
