@@ -39,7 +39,7 @@ public final class MixedActionLambda implements s6.a_2 {
                 Q_2 mutableStateFlow = simulationViewModel.mutableState;
                 // Reads the current SeasonUiState, copies it with this.value in the eleventh slot
                 // after the state, and writes the result back through j.
-                mutableStateFlow.j(null, SeasonUiState.copy((SeasonUiState) mutableStateFlow.getValue(), null, 0, null, null, null, null, null, 0, 0, null, this.value, 0, 0, null, false, null, null, 0, false, null, 16760831));
+                mutableStateFlow.j(null, SeasonUiState.copy((SeasonUiState) mutableStateFlow.getValue(), null, 0, null, null, null, null, null, 0, 0, null, this.value, 0, 0, null, false, null, null, 0, false, null, 16776191));
                 return F_2.a;
             default:
                 DraftSessionViewModel draftSessionViewModel = (DraftSessionViewModel) this.target;
