@@ -19,13 +19,17 @@ public abstract class TextDrawing {
    public static final void paint(n_2 text, s_2 canvas, q_2 brush, float alpha, S_2 shadow, j decoration, n0.e_2 style) {
       ArrayList infos = text.h;
       int count = infos.size();
+      float totalHeight = 0.0F;
 
       for (int i = 0; i < count; ++i) {
          p_2 info = (p_2)infos.get(i);
          info.a.g(canvas, brush, alpha, shadow, decoration, style);
-         canvas.h(0.0F, info.a.b());
+         float height = info.a.b();
+         canvas.h(0.0F, height);
+         totalHeight += height;
       }
 
+      canvas.h(0.0F, -totalHeight);
    }
 
    /**
