@@ -35,7 +35,9 @@ class LobbySession {
     fun connect(key: String) {
         if (closing) return
         lastMessage = key
-        socketRef.set(sharedDispatcher.open(Nc(7).w(ServerAddress.url("/quiz")).h(), ConnectionTask(4, this, key)))
+        val socket = sharedDispatcher.open(Nc(7).w(ServerAddress.url("/quiz")).h(), ConnectionTask(4, this, key))
+        socketRef.set(socket)
+        if (closing && socketRef.compareAndSet(socket, null)) socket.close(1000, "bye")
     }
 
     /** Sends on the open socket; a session with none yet opens one with msg as its first frame (CREATE, JOIN|code). */
