@@ -54,9 +54,9 @@ class FlagPainter(private val state: Any?, private val kind: Int, private val pa
                         is NordicCrossFlag -> {
                             n0.d_2.R(ds, design.background, U6.d_2.g(left, top), GameUiHelpers.sizeOf(diameter, diameter), null, 120)
                             val bar = diameter * 0.28f
-                            // This bar starts at 38% and is 28% wide, so it spans 38–66% and sits
-                            // off centre. The horizontal bar is centred.
-                            n0.d_2.R(ds, design.foreground, U6.d_2.g(0.38f * diameter + left, top), GameUiHelpers.sizeOf(bar, diameter), null, 120)
+                            // This bar starts at 34% and is 28% wide, so it spans 34–62% and sits
+                            // off centre toward the hoist. The horizontal bar is centred.
+                            n0.d_2.R(ds, design.foreground, U6.d_2.g(0.34f * diameter + left, top), GameUiHelpers.sizeOf(bar, diameter), null, 120)
                             n0.d_2.R(ds, design.foreground, U6.d_2.g(left, k0.c_2.e(center) - bar / 2f), GameUiHelpers.sizeOf(diameter, bar), null, 120)
                         }
                         is CrossFlag -> {
