@@ -163,7 +163,7 @@ public final class DatabaseHolder implements DailyChallengeDao, PlayerDao, TeamD
     }
 
     @Override
-    public Object deleteChallenge(String date, Continuation continuation) {
+    public Object countAttemptsOn(String date, Continuation continuation) {
         return teams(1, continuation, "SELECT COUNT(*) FROM daily_challenge_attempts WHERE date = ?", date);
     }
 

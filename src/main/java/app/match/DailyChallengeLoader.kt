@@ -24,7 +24,7 @@ class DailyChallengeLoader(
         countState.value = count
         // The steps run in sequence. If a query fails, the states that were already published keep
         // their new values.
-        val completed = dao.deleteChallenge(date)
+        val completed = dao.countAttemptsOn(date)
         progressHolder.i(completed)
         val challenges = dao.getAttempt(20)
         challengesState.value = challenges

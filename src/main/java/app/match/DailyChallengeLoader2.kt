@@ -24,11 +24,11 @@ class DailyChallengeLoader2(
     val scopeB: MutableState<String>
 ) {
     suspend fun run() {
-        val completed = dao.deleteChallenge(dayKey)
+        val completed = dao.countAttemptsOn(dayKey)
         streakState.intValue = completed
         bestStreakState.value = dao.getChallengeByDate(dayKey)
         totalState.value = dao.getAttempt(20)
-        // Three or more from deleteChallenge marks the day finished and returns before top players
+        // Three or more from countAttemptsOn marks the day finished and returns before top players
         // load.
         if (completed >= 3) {
             finishedState.value = "finished"

@@ -90,7 +90,7 @@ fun LiveMatch(match: MatchResult2, teamName: String, opponentName: String, stop:
     val done = remember(match) { mutableStateOf<String?>(null) }
     val skins = remember { mutableStateOf<Pair<String?, String?>>(null to null) }
     LaunchedEffect(skinDao) {
-        if (skinDao != null) skins.value = skinDao.isSkinUnlocked("PITCH")?.skinId to skinDao.isSkinUnlocked("CARD_FRAME")?.skinId
+        if (skinDao != null) skins.value = skinDao.getActiveSkin("PITCH")?.skinId to skinDao.getActiveSkin("CARD_FRAME")?.skinId
     }
     LaunchedEffect(match) {
         TimelineRunner(match, describedEvents, context, goalEvents, haptics, highlightedEvents, tick, whistle, stop, done)(this)

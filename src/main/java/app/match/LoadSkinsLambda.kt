@@ -14,11 +14,11 @@ internal class LoadSkinsLambda(
         // Duplicate skin ids collapse into a single entry.
         this.state.value = unlocked.map { it.skinId }.toSet()
         // Active skin per category; categories without one are left out
-        val ownedMap = listOf("PITCH", "CARD_FRAME", "GOAL_ANIM", "THEME").mapNotNull { skinId ->
-            val skin = skinDao.isSkinUnlocked(skinId)
+        val ownedMap = listOf("PITCH", "CARD_FRAME", "GOAL_ANIM", "THEME").mapNotNull { skinType ->
+            val skin = skinDao.getActiveSkin(skinType)
             // The key is the category string. The value is the skinId of the skin returned for
             // that category.
-            if (skin != null) skinId to skin.skinId else null
+            if (skin != null) skinType to skin.skinId else null
         }.toMap()
         this.owned.value = ownedMap
     }

@@ -19,6 +19,6 @@ private suspend fun LoadChallengesCoroutine(
         dailyChallengeDao.updateAttempt(trigger, PAGE_SIZE)
     }
     totalChallengesCount.value = dailyChallengeDao.getChallengeByDate(userId)
-    currentOffset.intValue = dailyChallengeDao.deleteChallenge(userId)
+    currentOffset.intValue = dailyChallengeDao.countAttemptsOn(userId)
     challenges.value = dailyChallengeDao.getAttempt(20)
 }

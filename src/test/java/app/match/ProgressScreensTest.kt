@@ -152,6 +152,6 @@ class ProgressScreensTest {
         app.back()
         app.press("Collection")
         assertEquals(app.shows("Night Lights").toString(), "EQUIPPED", app.screen().after("Night Lights"))
-        assertEquals("NIGHT_LIGHTS", runBlocking { database.skinDao().isSkinUnlocked("PITCH")?.skinId })
+        assertEquals("NIGHT_LIGHTS", runBlocking { database.skinDao().getActiveSkin("PITCH")?.skinId })
     }
 }

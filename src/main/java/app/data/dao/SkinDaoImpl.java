@@ -42,7 +42,7 @@ public final class SkinDaoImpl implements SkinDao {
     }
 
     @Override
-    public final Object isSkinUnlocked(String skinType, Continuation $completion) {
+    public final Object getActiveSkin(String skinType, Continuation $completion) {
         // Reads active_skins, not unlocked_skins, by skinType; SkinQueryCallable's non-zero branch
         // returns the first matching row or null.
         a2.v_2 statement = a2.v_2.c(1, "SELECT * FROM active_skins WHERE skinType = ?");

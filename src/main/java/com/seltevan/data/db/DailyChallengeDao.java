@@ -29,7 +29,7 @@ public interface DailyChallengeDao {
     Object getBestScore(Continuation<? super Integer> continuation);
 
     /** The number of attempts on that date. */
-    Object deleteChallenge(String date, Continuation<? super Integer> continuation);
+    Object countAttemptsOn(String date, Continuation<? super Integer> continuation);
 
     Object updateAttempt(long attemptId, int score, Continuation<? super Unit> continuation);
 }

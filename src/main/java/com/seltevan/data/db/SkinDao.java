@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 public interface SkinDao {
     Object insertUnlockedSkin(UnlockedSkinEntity unlockedSkin, Continuation<? super Unit> continuation);
 
-    /** The active skin of the type skinKey names, or null. */
-    Object isSkinUnlocked(String skinKey, Continuation<? super ActiveSkinEntity> continuation);
+    /** The active skin of the type skinType names, or null. */
+    Object getActiveSkin(String skinType, Continuation<? super ActiveSkinEntity> continuation);
 
     Object getUnlockedSkins(Continuation<? super List<UnlockedSkinEntity>> continuation);
 
