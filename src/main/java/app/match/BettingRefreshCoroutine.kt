@@ -9,63 +9,63 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
 public suspend fun BettingRefreshCoroutine(
-    canBetState: MutableState<Boolean>,
+    bonusGranted: MutableState<Boolean>,
     repository: BoardGenerator,
     eventId: MutableState<String?>,
-    eventState: MutableState<DraftState?>,
-    standingsState: MutableState<List<Any?>?>,
-    lastUpdateNanos: MutableState<Long>,
-    winnerState: MutableState<List<Any?>>,
-    roundIndex: MutableIntState,
-    scoreList: MutableState<List<Any?>>,
-    isPaused: MutableState<Boolean>,
-    pendingBetState: MutableState<List<Any?>?>,
-    resultState: MutableState<String?>,
-    lastResult: MutableState<List<Any?>>,
-    betIndex: MutableIntState,
-    errorState: MutableState<List<Any?>>,
-    statusText: MutableState<String>,
-    isLoading: MutableState<Boolean>,
-    betCounter: MutableIntState,
-    lastUpdateIndex: MutableIntState,
+    draft: MutableState<DraftState?>,
+    opponents: MutableState<List<Any?>?>,
+    loadedAt: MutableState<Long>,
+    matches: MutableState<List<Any?>>,
+    matchIndex: MutableIntState,
+    balanceHistory: MutableState<List<Any?>>,
+    eliminated: MutableState<Boolean>,
+    singles: MutableState<List<Any?>?>,
+    coupon: MutableState<String?>,
+    betResults: MutableState<List<Any?>>,
+    streak: MutableIntState,
+    categoryHits: MutableState<List<Any?>>,
+    phase: MutableState<String>,
+    loading: MutableState<Boolean>,
+    balance: MutableIntState,
+    points: MutableIntState,
 ) {
-    isLoading.value = true
-    statusText.value = "loading"
+    loading.value = true
+    phase.value = "loading"
     try {
         // The fetch runs on the IO dispatcher, and every state write below happens back on the
         // caller's context once it returns.
-        val (draft, standings) = withContext(Dispatchers.IO) {
+        val (drawn, opponentList) = withContext(Dispatchers.IO) {
             repository.fetchCompatibility(eventId.value)
         }
-        eventState.value = draft
-        standingsState.value = standings
-        lastUpdateIndex.intValue = 0
-        lastUpdateNanos.value = System.nanoTime()
-        winnerState.value = emptyList()
-        roundIndex.intValue = 0
-        scoreList.value = listOf(betCounter.intValue)
-        MatchContent.setPaused(isPaused, false)
-        pendingBetState.value = emptyList()
-        resultState.value = null
-        lastResult.value = emptyList()
-        betIndex.intValue = 0
-        errorState.value = emptyList()
-        statusText.value = "betting"
-        isLoading.value = false
+        draft.value = drawn
+        opponents.value = opponentList
+        points.intValue = 0
+        loadedAt.value = System.nanoTime()
+        matches.value = emptyList()
+        matchIndex.intValue = 0
+        balanceHistory.value = listOf(balance.intValue)
+        MatchContent.setPaused(eliminated, false)
+        singles.value = emptyList()
+        coupon.value = null
+        betResults.value = emptyList()
+        streak.intValue = 0
+        categoryHits.value = emptyList()
+        phase.value = "betting"
+        loading.value = false
         // Grant the 50-credit bonus only once
-        if (!canBetState.value) {
-            MatchContent.setBetCount(betCounter, betCounter.intValue + 50)
+        if (!bonusGranted.value) {
+            MatchContent.setBetCount(balance, balance.intValue + 50)
             // Set again because the list set above still holds the count from before the bonus.
-            scoreList.value = listOf(betCounter.intValue)
-            canBetState.value = true
+            balanceHistory.value = listOf(balance.intValue)
+            bonusGranted.value = true
         }
     } catch (e: CancellationException) {
         // Rethrown so that cancelling the caller still stops this coroutine; the generic catch
         // below would otherwise swallow it.
         throw e
     } catch (e: Exception) {
-        // Other failures only clear the loading flag. The status text stays "loading", and a
-        // failed fetch leaves the previous event and standings in place.
-        isLoading.value = false
+        // Other failures only clear the loading flag. The phase stays "loading", which then shows
+        // that no team could be drawn, and the previous draft and opponents stay in place.
+        loading.value = false
     }
 }
