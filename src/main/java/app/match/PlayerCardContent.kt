@@ -45,8 +45,8 @@ fun PlayerCardContent(
     pointsBorderMap: MutableState<Map<Long, String>>,
     visibleStatsPerPlayer: MutableState<Map<Long, Set<LetterMode>>>,
     revealedLettersPerPlayer: MutableState<Map<Long, Int>>,
-    mutableStatesOf: MutableState<Map<Long, Int>>,
-    isFinalList: MutableState<String?>
+    hintsUsed: MutableState<Map<Long, Int>>,
+    mode: MutableState<String?>
 ) {
     Row(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
@@ -169,13 +169,13 @@ fun PlayerCardContent(
                 Surface(
                     modifier = Modifier.clickable {
                         // Each unlock replaces the whole map with a new one, so the state sees a
-                        // new value. It adds one to this player's counter in mutableStatesOf,
+                        // new value. It adds one to this player's counter in hintsUsed,
                         // starting from 0 when absent. visibleStats is the set read at
                         // composition.
                         visibleStatsPerPlayer.value =
                             visibleStatsPerPlayer.value + (player.id to visibleStats + LetterMode.NATIONALITY)
-                        mutableStatesOf.value =
-                            mutableStatesOf.value + (player.id to (mutableStatesOf.value[player.id] ?: 0) + 1)
+                        hintsUsed.value =
+                            hintsUsed.value + (player.id to (hintsUsed.value[player.id] ?: 0) + 1)
                     },
                     shape = RoundedCornerShape(4.dp),
                     color = MaterialTheme.colorScheme.tertiaryContainer
@@ -194,8 +194,8 @@ fun PlayerCardContent(
                     modifier = Modifier.clickable {
                         visibleStatsPerPlayer.value =
                             visibleStatsPerPlayer.value + (player.id to visibleStats + LetterMode.CLUB)
-                        mutableStatesOf.value =
-                            mutableStatesOf.value + (player.id to (mutableStatesOf.value[player.id] ?: 0) + 1)
+                        hintsUsed.value =
+                            hintsUsed.value + (player.id to (hintsUsed.value[player.id] ?: 0) + 1)
                     },
                     shape = RoundedCornerShape(4.dp),
                     color = MaterialTheme.colorScheme.tertiaryContainer
@@ -214,8 +214,8 @@ fun PlayerCardContent(
                     modifier = Modifier.clickable {
                         visibleStatsPerPlayer.value =
                             visibleStatsPerPlayer.value + (player.id to visibleStats + LetterMode.OVERALL)
-                        mutableStatesOf.value =
-                            mutableStatesOf.value + (player.id to (mutableStatesOf.value[player.id] ?: 0) + 1)
+                        hintsUsed.value =
+                            hintsUsed.value + (player.id to (hintsUsed.value[player.id] ?: 0) + 1)
                     },
                     shape = RoundedCornerShape(4.dp),
                     color = MaterialTheme.colorScheme.tertiaryContainer
@@ -232,13 +232,13 @@ fun PlayerCardContent(
             if (!visibleStats.contains(LetterMode.FIRST_LETTER)) {
                 // Any value other than "solo" or null gets a single ABC unlock. "solo" and null
                 // fall through to the per-letter button.
-                if (isFinalList.value != "solo" && isFinalList.value != null) {
+                if (mode.value != "solo" && mode.value != null) {
                     Surface(
                         modifier = Modifier.clickable {
                             visibleStatsPerPlayer.value =
                                 visibleStatsPerPlayer.value + (player.id to visibleStats + LetterMode.FIRST_LETTER)
-                            mutableStatesOf.value =
-                                mutableStatesOf.value + (player.id to (mutableStatesOf.value[player.id] ?: 0) + 1)
+                            hintsUsed.value =
+                                hintsUsed.value + (player.id to (hintsUsed.value[player.id] ?: 0) + 1)
                         },
                         shape = RoundedCornerShape(4.dp),
                         color = MaterialTheme.colorScheme.tertiaryContainer
@@ -266,8 +266,8 @@ fun PlayerCardContent(
                                 // stores 1 and the masked name shows two letters.
                                 visibleStatsPerPlayer.value =
                                     visibleStatsPerPlayer.value + (player.id to visibleStats + LetterMode.FIRST_LETTER)
-                                mutableStatesOf.value =
-                                    mutableStatesOf.value + (player.id to (mutableStatesOf.value[player.id] ?: 0) + 1)
+                                hintsUsed.value =
+                                    hintsUsed.value + (player.id to (hintsUsed.value[player.id] ?: 0) + 1)
                             },
                             shape = RoundedCornerShape(4.dp),
                             color = MaterialTheme.colorScheme.tertiaryContainer
