@@ -40,7 +40,7 @@ class BingoClient {
         val socket = (sharedDispatcher).open(Nc(7).apply { w(SERVER_URL) }.h(),
             ConnectionTask(0, this, key))
         socketRef.set(socket)
-        if (closing && socketRef.compareAndSet(socket, null)) (socket as WebSocket?)?.close(1000, "bye")
+        if (closing && socketRef.compareAndSet(socket, null)) socket.close(1000, "bye")
     }
 
     /**
