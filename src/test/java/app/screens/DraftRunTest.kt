@@ -75,7 +75,7 @@ class DraftRunTest {
         app.step("Skip")
         app.waitFor("See result")
         val result = app.step("See result")
-        assertTrue(result.toString(), ("CHAMPION!" in result || "ELIMINATED" in result) && "Run saved" in result)
+        assertTrue(result.toString(), listOf("DREAM 7-0!", "CHAMPION!", "ELIMINATED").any { it in result } && "Run saved" in result)
 
         val db = Y3.g.L(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "seteazero.db")
             .run { a(*SuspendFunctions.migrations); b() }
