@@ -60,10 +60,11 @@ class SquadBuilderViewModel(
         }
         ?: SquadRules.newGameState(SquadDefaults.formation433, Style.Balanced)
 
-    internal val _uiState = MutableStateFlow(buildUiState(draftState).copy(lastPickedIndex = -1))
-    val uiState: StateFlow<DraftUiState> = _uiState.asStateFlow()
-
+    // Declared before _uiState, whose first value buildUiState reads it into.
     private var selectedSlotIndex: Int = -1
+
+    internal val _uiState = MutableStateFlow(buildUiState(draftState))
+    val uiState: StateFlow<DraftUiState> = _uiState.asStateFlow()
 
     private var previousDraftState: DraftState? = null
 
