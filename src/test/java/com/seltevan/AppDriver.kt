@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import android.view.WindowManagerGlobal
 import androidx.startup.InitializationProvider
 import app.net.ServerAddress
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs MainActivity under Robolectric as a user does: launch (with a deep link), tap, type, back, read the screen. */
@@ -235,6 +238,12 @@ class AppDriver private constructor(val controller: ActivityController<MainActiv
             // The host runs a frame as soon as one is asked for, so an endless animation or a menu's position poll
             // would never let the looper rest: as Compose's own test host does, endless operations are stopped.
             WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
+            // Background work of the previous test that resumed on the main thread just before the host cleared the
+            // looper leaves Compose's main dispatcher waiting for a message that is gone, and no state change would
+            // ever show again: its callback is posted anew.
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            Handler(Looper.getMainLooper()).post(AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
+                .apply { isAccessible = true }.get(dispatcher) as Runnable)
             val intent = if (link != null) viewIntent(link)
             else Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup())
