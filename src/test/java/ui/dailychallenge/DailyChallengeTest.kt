@@ -123,7 +123,8 @@ class DailyChallengeTest {
         ui.tap("Daily challenge reminder")
         assertEquals(true, app.settingsDataStore.data.first()[DailyReminderScheduler.reminderEnabledKey])
         val info = work.getWorkInfosForUniqueWork(DailyReminderScheduler.WORK_NAME).get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, info.state)
+        // Its first period starts at once: the reminder may be running already.
+        assertTrue(info.state.toString(), info.state == WorkInfo.State.ENQUEUED || info.state == WorkInfo.State.RUNNING)
         assertEquals(24 * 60 * 60 * 1000L, info.periodicityInfo!!.repeatIntervalMillis)
         ui.tap("Daily challenge reminder")
         assertEquals(false, app.settingsDataStore.data.first()[DailyReminderScheduler.reminderEnabledKey])
