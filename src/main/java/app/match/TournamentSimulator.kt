@@ -2,6 +2,8 @@ package app.match
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.betting.Bet
+import app.betting.ComboBet
 import app.betting.MatchReport
 import app.betting.MatchOutcome as MatchResult
 import app.betting.MatchSimulator
@@ -10,6 +12,8 @@ import app.engine.LeagueConfig
 import app.game3.Competition
 import app.game3.DraftState
 import app.random.RandomSource
+import util.evaluateBets
+import kotlin.math.roundToInt
 
 /**
  * Simulates up to five tournament matches, then returns to the betting phase unless the run ends first.
@@ -89,6 +93,15 @@ internal suspend fun simulateTournament(
         }
         val outcome = valueDelta.outcome
         matchesState.value = matchesState.value + valueDelta
+        // The bets placed on the match at hand settle on it before the balance is recorded, and go so that
+        // the later matches do not settle them again.
+        balanceState.intValue += evaluateBets(betEntriesState.value.filterIsInstance<Bet>(), valueDelta)
+            .sumOf { (bet, won) -> if (won) (bet.stake * bet.odds).roundToInt() - bet.stake else -bet.stake }
+        (selectedBetState.value as? ComboBet)?.let { c ->
+            balanceState.intValue += if (evaluateBets(c.selections, valueDelta).all { it.second }) c.potentialReturn() - c.stake else -c.stake
+        }
+        betEntriesState.value = emptyList()
+        selectedBetState.value = null
         balanceHistoryState.value = balanceHistoryState.value + balanceState.intValue
         // Points accrue only in group rounds: 3 for a win, 1 for a draw.
         if (matchIndexState.intValue < groupRounds) {
@@ -117,7 +130,7 @@ internal suspend fun simulateTournament(
             return
         }
     }
-    // Bet selections are cleared only when all five matches finish without ending the run.
+    // What is left of the slip is cleared only when all five matches finish without ending the run.
     betEntriesState.value = emptyList()
     selectedBetState.value = null
     betAmountsState.value = emptyList()

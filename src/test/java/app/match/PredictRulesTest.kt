@@ -130,6 +130,9 @@ class PredictRulesTest {
         val league = Run(Competition.PREMIER_LEAGUE, index = 2, points = 0).apply { simulate(opponents + opponents) }
         assertEquals(listOf("betting", false, 7, 5), listOf(league.phase.value, league.eliminated.value, league.index.intValue, league.matches.value.size))
         assertEquals(emptyList<Any>(), league.bets.value)
+        // The single placed on the first of them settles on it: its profit at 1.5, or its stake lost.
+        val firstWon = marketWon(MarketType.MATCH_WIN, league.matches.value[0])
+        assertEquals(if (firstWon) 1005 else 990, league.balance.intValue)
 
         // An empty balance ends the run before a match.
         val broke = Run(Competition.WORLD_CUP, index = 0, points = 0, balance = 0).apply { simulate(opponents) }
