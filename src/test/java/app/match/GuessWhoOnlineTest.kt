@@ -90,5 +90,9 @@ class GuessWhoOnlineTest {
             b()
         }
         assertEquals(listOf(OnlineStatRow(1, 1, "guess_who")), runBlocking { db.onlineMatchDao().getAllMatches() })
+
+        // Back in the game's header leaves the room: the host hears that the guest is gone.
+        app.tap("Back")
+        frame("OPPONENT_LEFT")
     }
 }
