@@ -152,7 +152,7 @@ class CardContent(@JvmField val data: Any?, @JvmField val kind: Int) : (Any?, An
                 }
             }
             3 -> {
-                // Leaderboard row: rank, name and points
+                // Leaderboard row: rank, date and score
                 val composer = parameter2 as S.o_2
                 val changed = (parameter3 as Number).toInt()
                 // This is the same skip test as in the run card. The mask 0x11 keeps bits 0 and 4,
@@ -242,12 +242,12 @@ class CardContent(@JvmField val data: Any?, @JvmField val kind: Int) : (Any?, An
                     S.d_2.V(composer, columnMaterialized, setModifier)
                     val typographyLocal = u3_2.a
                     val nameStyle = (composer.k(typographyLocal) as t3_2).l
-                    l3_2.b(entry.totalGoalsScored, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65534)
+                    l3_2.b(entry.date, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65534)
                     // This p(true) matches the column's Y() at 195, so the points text that
                     // follows sits in the row, to the right of the weighted column. The p(true) at
                     // 213 matches the row's Y() at 144.
                     composer.p(true)
-                    l3_2.b("${entry.points} pts", null, 0L, 0L, fontWeight, 0L, null, 0L, 0, false, 0,
+                    l3_2.b("${entry.score} pts", null, 0L, 0L, fontWeight, 0L, null, 0L, 0, false, 0,
                         0, (composer.k(typographyLocal) as t3_2).h, composer, 196608, 0, 65502)
                     composer.p(true)
                 }

@@ -75,7 +75,7 @@ public final class ResetStateAction implements s6.a_2 {
                 if (guessWhoClient != null) {
                     // CANCEL_QUEUE is sent before disconnect; the state is read again in between,
                     // and a null at either read skips that step.
-                    guessWhoClient.connect("CANCEL_QUEUE");
+                    guessWhoClient.sendMessage("CANCEL_QUEUE");
                 }
                 GuessWhoClient guessWhoClient2 = (GuessWhoClient) mutableState4.getValue();
                 if (guessWhoClient2 != null) {
